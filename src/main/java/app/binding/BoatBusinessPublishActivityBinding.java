@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.i0_2;
+import b.j0_2;
+
+import app.viewbinding.b_2;
+import app.viewbinding.c_2;
+
+import com.example.cchuangjiang.R;
+import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
+
+/**
+ * Binding for the boat-business publish layout. An instance exists only when all five children
+ * were found, so callers need no null checks on its fields.
+ */
+public final class BoatBusinessPublishActivityBinding implements b_2 {
+  @i0_2
+  private final LinearLayout rootView;
+
+  @i0_2
+  public final RadioButton buy;
+
+  @i0_2
+  public final HeadView headView;
+
+  @i0_2
+  public final RadioGroup radioGroup;
+
+  @i0_2
+  public final RadioButton sale;
+
+  @i0_2
+  public final ViewPager viewPager;
+
+  private BoatBusinessPublishActivityBinding(@i0_2 LinearLayout rootView,
+      @i0_2 RadioButton buy, @i0_2 HeadView headView, @i0_2 RadioGroup radioGroup,
+      @i0_2 RadioButton sale, @i0_2 ViewPager viewPager) {
+    this.rootView = rootView;
+    this.buy = buy;
+    this.headView = headView;
+    this.radioGroup = radioGroup;
+    this.sale = sale;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @i0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static BoatBusinessPublishActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static BoatBusinessPublishActivityBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // parent only lends layout params here. Adding to it is a separate step, so the same path
+    // serves both attached and detached use.
+    View root = inflater.inflate(R.layout.boatbusiness_publishactivity, parent, false);
+    if (attachToParent) {
+      // This requires a non-null parent; passing null with attachToParent true throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static BoatBusinessPublishActivityBinding bind(@i0_2 View rootView) {
+    // A missing child breaks out with its id, whose resource name goes into the exception.
+    int id;
+    missingId: {
+      // Lookups run in field order. The first null ends the block, so the children after it are
+      // never looked up.
+      id = R.id.buy;
+      RadioButton buy = c_2.findChildViewById(rootView, id);
+      if (buy == null) {
+        break missingId;
+      }
+
+      id = R.id.head_view;
+      HeadView headView = c_2.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      id = R.id.radiogroup;
+      RadioGroup radioGroup = c_2.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.sale;
+      RadioButton sale = c_2.findChildViewById(rootView, id);
+      if (sale == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewPager = c_2.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Casting the root last means a wrong root type surfaces as ClassCastException rather than
+      // as a missing-id error.
+      return new BoatBusinessPublishActivityBinding((LinearLayout) rootView, buy, headView,
+          radioGroup, sale, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.i0_2;
+import b.j0_2;
+
+import app.viewbinding.b_2;
+import app.viewbinding.c_2;
+
+import com.example.cchuangjiang.R;
+
+/**
+ * Binding for the account dialog. rootLayout and the private rootView refer to the same view
+ * object.
+ */
+public final class DialogAccountBinding implements b_2 {
+  @i0_2
+  private final RelativeLayout rootView;
+
+  @i0_2
+  public final RecyclerView accountList;
+
+  @i0_2
+  public final Button cancel;
+
+  @i0_2
+  public final RelativeLayout rootLayout;
+
+  @i0_2
+  public final Button ok;
+
+  private DialogAccountBinding(@i0_2 RelativeLayout rootView,
+      @i0_2 RecyclerView accountList, @i0_2 Button cancel,
+      @i0_2 RelativeLayout rootLayout, @i0_2 Button ok) {
+    this.rootView = rootView;
+    this.accountList = accountList;
+    this.cancel = cancel;
+    this.rootLayout = rootLayout;
+    this.ok = ok;
+  }
+
+  @Override
+  @i0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static DialogAccountBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static DialogAccountBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // With attachToParent false, only layout params come from parent. The result is added by hand
+    // below.
+    View root = inflater.inflate(R.layout.dialog_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static DialogAccountBinding bind(@i0_2 View rootView) {
+    // A missing child breaks out with its id, whose resource name goes into the exception.
+    int id;
+    missingId: {
+      id = R.id.account_list;
+      RecyclerView accountList = c_2.findChildViewById(rootView, id);
+      if (accountList == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel;
+      Button cancel = c_2.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself, so no lookup is made and it can never be reported missing.
+      // This cast runs before the ok lookup, so a non-RelativeLayout root throws
+      // ClassCastException even when ok is absent.
+      RelativeLayout rootLayout = (RelativeLayout) rootView;
+
+      id = R.id.ok;
+      Button ok = c_2.findChildViewById(rootView, id);
+      if (ok == null) {
+        break missingId;
+      }
+
+      return new DialogAccountBinding((RelativeLayout) rootView, accountList, cancel, rootLayout,
+          ok);
+    }
+    // account_list, cancel and ok are checked in that order, and id holds the one that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import b.i0_2;
+import b.j0_2;
+
+import app.viewbinding.b_2;
+import app.viewbinding.c_2;
+
+import com.example.cchuangjiang.R;
+import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
+
+/**
+ * Binding for the goods list screen. goodListContent is a nested binding rather than a view.
+ */
+public final class GoodListActivityBinding implements b_2 {
+  @i0_2
+  private final LinearLayout rootView;
+
+  @i0_2
+  public final RadioButton boatMap;
+
+  @i0_2
+  public final RadioGroup boatTypeRadioGroup;
+
+  @i0_2
+  public final RadioButton goodAll;
+
+  @i0_2
+  public final RadioButton goodFriend;
+
+  @i0_2
+  public final RadioButton goodHaiyun;
+
+  /**
+   * The included layout's children are reached through this nested binding, whose root is the view
+   * found under good_list_content.
+   */
+  @i0_2
+  public final GoodListAllBinding goodListContent;
+
+  @i0_2
+  public final HeadView headView;
+
+  private GoodListActivityBinding(@i0_2 LinearLayout rootView,
+      @i0_2 RadioButton boatMap, @i0_2 RadioGroup boatTypeRadioGroup,
+      @i0_2 RadioButton goodAll, @i0_2 RadioButton goodFriend,
+      @i0_2 RadioButton goodHaiyun, @i0_2 GoodListAllBinding goodListContent,
+      @i0_2 HeadView headView) {
+    this.rootView = rootView;
+    this.boatMap = boatMap;
+    this.boatTypeRadioGroup = boatTypeRadioGroup;
+    this.goodAll = goodAll;
+    this.goodFriend = goodFriend;
+    this.goodHaiyun = goodHaiyun;
+    this.goodListContent = goodListContent;
+    this.headView = headView;
+  }
+
+  @Override
+  @i0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static GoodListActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static GoodListActivityBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // With attachToParent false, only layout params come from parent. Attaching is done by hand,
+    // and it needs a non-null parent.
+    View root = inflater.inflate(R.layout.good_listactivity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static GoodListActivityBinding bind(@i0_2 View rootView) {
+    // A missing child breaks out with its id, whose resource name goes into the exception.
+    int id;
+    missingId: {
+      id = R.id.boat_map;
+      RadioButton boatMap = c_2.findChildViewById(rootView, id);
+      if (boatMap == null) {
+        break missingId;
+      }
+
+      id = R.id.boat_type_radio_group;
+      RadioGroup boatTypeRadioGroup = c_2.findChildViewById(rootView, id);
+      if (boatTypeRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.good_all;
+      RadioButton goodAll = c_2.findChildViewById(rootView, id);
+      if (goodAll == null) {
+        break missingId;
+      }
+
+      id = R.id.good_friend;
+      RadioButton goodFriend = c_2.findChildViewById(rootView, id);
+      if (goodFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.good_haiyun;
+      RadioButton goodHaiyun = c_2.findChildViewById(rootView, id);
+      if (goodHaiyun == null) {
+        break missingId;
+      }
+
+      id = R.id.good_list_content;
+      // The view is looked up as a plain View because it is handed to the nested bind, not stored
+      // directly.
+      View goodListContent = c_2.findChildViewById(rootView, id);
+      if (goodListContent == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates from here. head_view is not yet checked at
+      // that point.
+      GoodListAllBinding binding_goodListContent = GoodListAllBinding.bind(goodListContent);
+
+      // head_view is checked last, after the nested binding has been built.
+      id = R.id.head_view;
+      HeadView headView = c_2.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup and the nested bind have succeeded.
+      return new GoodListActivityBinding((LinearLayout) rootView, boatMap, boatTypeRadioGroup,
+          goodAll, goodFriend, goodHaiyun, binding_goodListContent, headView);
+    }
+    // id holds the last id assigned before the break. A failure inside the nested bind never
+    // reaches this point.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

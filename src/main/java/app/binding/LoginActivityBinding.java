@@ -1,0 +1,283 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.cchuangjiang.R;
+import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYFromView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
+
+import b.i0_2;
+import b.j0_2;
+import app.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindings;
+
+/**
+ * Holds the nineteen views of R.layout.login_activity. Only bind constructs it, so none of the
+ * fields is null.
+ */
+public final class LoginActivityBinding implements ViewBinding {
+  @i0_2
+  private final LinearLayout rootView;
+
+  @i0_2
+  public final TextView dkcht;
+
+  @i0_2
+  public final Button dluDJ;
+
+  @i0_2
+  public final HeadView headView;
+
+  @i0_2
+  public final Button loginBtn;
+
+  @i0_2
+  public final SYEditText loginName;
+
+  @i0_2
+  public final SYEditText loginPassword;
+
+  @i0_2
+  public final SYEditText loginPhone;
+
+  @i0_2
+  public final RadioGroup loginRadioGroup;
+
+  @i0_2
+  public final Button loginSmd;
+
+  @i0_2
+  public final SYEditText loginSms;
+
+  @i0_2
+  public final LinearLayout phoneLayout;
+
+  @i0_2
+  public final RadioButton phoneSmsRadio;
+
+  @i0_2
+  public final SYFromView sVFrom;
+
+  @i0_2
+  public final TextView thirdLabel;
+
+  @i0_2
+  public final SYUserProtocolView userProtocol;
+
+  @i0_2
+  public final RadioButton usernamePwdRadio;
+
+  @i0_2
+  public final Button wechatLogin;
+
+  @i0_2
+  public final Button wjmima;
+
+  @i0_2
+  public final Button zhc;
+
+  /**
+   * Argument order must match the call in bind. Several parameters share a type (six Buttons, four
+   * SYEditTexts, two RadioButtons, two TextViews, two LinearLayouts), so a swapped pair still
+   * compiles and binds the wrong view.
+   */
+  private LoginActivityBinding(@i0_2 LinearLayout rootView, @i0_2 TextView dkcht,
+      @i0_2 Button dluDJ, @i0_2 HeadView headView, @i0_2 Button loginBtn,
+      @i0_2 SYEditText loginName, @i0_2 SYEditText loginPassword,
+      @i0_2 SYEditText loginPhone, @i0_2 RadioGroup loginRadioGroup,
+      @i0_2 Button loginSmd, @i0_2 SYEditText loginSms,
+      @i0_2 LinearLayout phoneLayout, @i0_2 RadioButton phoneSmsRadio,
+      @i0_2 SYFromView sVFrom, @i0_2 TextView thirdLabel,
+      @i0_2 SYUserProtocolView userProtocol, @i0_2 RadioButton usernamePwdRadio,
+      @i0_2 Button wechatLogin, @i0_2 Button wjmima, @i0_2 Button zhc) {
+    this.rootView = rootView;
+    this.dkcht = dkcht;
+    this.dluDJ = dluDJ;
+    this.headView = headView;
+    this.loginBtn = loginBtn;
+    this.loginName = loginName;
+    this.loginPassword = loginPassword;
+    this.loginPhone = loginPhone;
+    this.loginRadioGroup = loginRadioGroup;
+    this.loginSmd = loginSmd;
+    this.loginSms = loginSms;
+    this.phoneLayout = phoneLayout;
+    this.phoneSmsRadio = phoneSmsRadio;
+    this.sVFrom = sVFrom;
+    this.thirdLabel = thirdLabel;
+    this.userProtocol = userProtocol;
+    this.usernamePwdRadio = usernamePwdRadio;
+    this.wechatLogin = wechatLogin;
+    this.wjmima = wjmima;
+    this.zhc = zhc;
+  }
+
+  @Override
+  @i0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static LoginActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static LoginActivityBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach, so parent only provides layout params. A true
+    // flag with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.login_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each of the nineteen ids must sit at or below a direct child of the root, because the root's
+   * own id is never searched. Lookups stop at the first missing id, so only that one is reported
+   * even when several are absent.
+   */
+  @i0_2
+  public static LoginActivityBinding bind(@i0_2 View rootView) {
+    // id holds the view id being looked up, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.dkcht;
+      TextView dkcht = ViewBindings.findChildViewById(rootView, id);
+      if (dkcht == null) {
+        break missingId;
+      }
+
+      id = R.id.dluDJ;
+      Button dluDJ = ViewBindings.findChildViewById(rootView, id);
+      if (dluDJ == null) {
+        break missingId;
+      }
+
+      id = R.id.head_view;
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
+      if (headView == null) {
+        break missingId;
+      }
+
+      id = R.id.login_btn;
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
+      if (loginBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.login_name;
+      SYEditText loginName = ViewBindings.findChildViewById(rootView, id);
+      if (loginName == null) {
+        break missingId;
+      }
+
+      id = R.id.login_password;
+      SYEditText loginPassword = ViewBindings.findChildViewById(rootView, id);
+      if (loginPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.login_phone;
+      SYEditText loginPhone = ViewBindings.findChildViewById(rootView, id);
+      if (loginPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.login_radio_group;
+      RadioGroup loginRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loginRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.login_smd;
+      Button loginSmd = ViewBindings.findChildViewById(rootView, id);
+      if (loginSmd == null) {
+        break missingId;
+      }
+
+      id = R.id.login_sms;
+      SYEditText loginSms = ViewBindings.findChildViewById(rootView, id);
+      if (loginSms == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_layout;
+      LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_sms_radio;
+      RadioButton phoneSmsRadio = ViewBindings.findChildViewById(rootView, id);
+      if (phoneSmsRadio == null) {
+        break missingId;
+      }
+
+      // The id is R.id.syFrom while the field is sVFrom.
+      id = R.id.syFrom;
+      SYFromView sVFrom = ViewBindings.findChildViewById(rootView, id);
+      if (sVFrom == null) {
+        break missingId;
+      }
+
+      id = R.id.third_label;
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.user_protocol;
+      SYUserProtocolView userProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (userProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.username_pwd_radio;
+      RadioButton usernamePwdRadio = ViewBindings.findChildViewById(rootView, id);
+      if (usernamePwdRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.wechat_login;
+      Button wechatLogin = ViewBindings.findChildViewById(rootView, id);
+      if (wechatLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.wjmima;
+      Button wjmima = ViewBindings.findChildViewById(rootView, id);
+      if (wjmima == null) {
+        break missingId;
+      }
+
+      // The id is R.id.zhuc while the field is zhc.
+      id = R.id.zhuc;
+      Button zhuc = ViewBindings.findChildViewById(rootView, id);
+      if (zhuc == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all nineteen lookups succeed. A ViewGroup root that is no
+      // LinearLayout then throws ClassCastException, not the missing-view error.
+      return new LoginActivityBinding((LinearLayout) rootView, dkcht, dluDJ, headView, loginBtn,
+          loginName, loginPassword, loginPhone, loginRadioGroup, loginSmd, loginSms, phoneLayout,
+          phoneSmsRadio, sVFrom, thirdLabel, userProtocol, usernamePwdRadio, wechatLogin, wjmima,
+          zhuc);
+    }
+    // Reached only through a break. id names the first view, in lookup order, that was missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.i0_2;
+import b.j0_2;
+
+import app.viewbinding.b_2;
+import app.viewbinding.c_2;
+
+import com.example.cchuangjiang.R;
+
+/**
+ * Holds the welcome layout's root and its four children. Only bind constructs it, and only after
+ * all four lookups returned non-null.
+ */
+public final class WelcomeActivityBinding implements b_2 {
+  @i0_2
+  private final RelativeLayout rootView;
+
+  @i0_2
+  public final LinearLayout adCountdownLayout;
+
+  @i0_2
+  public final TextView countdownTime;
+
+  @i0_2
+  public final TextView jump;
+
+  @i0_2
+  public final ImageView startLogo;
+
+  private WelcomeActivityBinding(@i0_2 RelativeLayout rootView,
+      @i0_2 LinearLayout adCountdownLayout, @i0_2 TextView countdownTime,
+      @i0_2 TextView jump, @i0_2 ImageView startLogo) {
+    this.rootView = rootView;
+    this.adCountdownLayout = adCountdownLayout;
+    this.countdownTime = countdownTime;
+    this.jump = jump;
+    this.startLogo = startLogo;
+  }
+
+  @Override
+  @i0_2
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @i0_2
+  public static WelcomeActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @i0_2
+  public static WelcomeActivityBinding inflate(@i0_2 LayoutInflater inflater,
+      @j0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, because attachToParent is passed as false.
+    // Attaching is a separate step below.
+    View root = inflater.inflate(R.layout.welcome_activity, parent, false);
+    if (attachToParent) {
+      // This is reached only when attachToParent is true; a null parent then throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @i0_2
+  public static WelcomeActivityBinding bind(@i0_2 View rootView) {
+    // A missing child breaks out with its id, whose resource name goes into the exception.
+    int id;
+    missingId: {
+      id = R.id.ad_countdown_layout;
+      LinearLayout adCountdownLayout = c_2.findChildViewById(rootView, id);
+      if (adCountdownLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.countdowntime;
+      TextView countdownTime = c_2.findChildViewById(rootView, id);
+      if (countdownTime == null) {
+        break missingId;
+      }
+
+      id = R.id.jump;
+      TextView jump = c_2.findChildViewById(rootView, id);
+      if (jump == null) {
+        break missingId;
+      }
+
+      id = R.id.startlogo;
+      ImageView startLogo = c_2.findChildViewById(rootView, id);
+      if (startLogo == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found. A root that is not a RelativeLayout
+      // therefore fails with ClassCastException, not with the missing-id message.
+      return new WelcomeActivityBinding((RelativeLayout) rootView, adCountdownLayout,
+          countdownTime, jump, startLogo);
+    }
+    // id still holds the lookup that failed, so the message names the first missing view in check
+    // order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

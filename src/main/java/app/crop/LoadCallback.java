@@ -1,0 +1,20 @@
+package app.crop;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import com.yalantis.ucrop.model.b_2;
+
+/**
+ * Per the annotations, only imageOutputPath may be null.
+ */
+public interface LoadCallback {
+
+    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull b_2 exifInfo,
+                        @NonNull Uri imageInputPath, @Nullable Uri imageOutputPath);
+
+    void onFailure(@NonNull Exception e);
+
+}

@@ -1,0 +1,4 @@
+package com.example.cchuangjiang.a3thParty.Advert;
+
+public final class AdvertConstants {
+}

@@ -1,0 +1,7 @@
+package com.example.cchuangjiang.a3thParty.NetWork.entity;
+
+/**
+ * Base type for request objects; it declares no fields of its own.
+ */
+public class BaseReq {
+}

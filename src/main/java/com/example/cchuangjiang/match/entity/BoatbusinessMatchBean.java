@@ -1,0 +1,137 @@
+package com.example.cchuangjiang.match.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BoatbusinessMatchBean  implements Parcelable {
+
+    /**
+     * The empty defaults apply only to the no-arg constructor. Setters accept null, and a parceled
+     * copy then comes back with null.
+     */
+    private String info_id="";
+    private String showname="";
+    private String type="";
+    private String load1="";
+    private String dateandtime="";
+    private String picture="";
+    private String publisher="";
+    private String issmrz="";
+
+    public String getDateandtime() {
+        return dateandtime;
+    }
+
+    public String getInfo_id() {
+        return info_id;
+    }
+
+    public String getIssmrz() {
+        return issmrz;
+    }
+
+    public String getLoad1() {
+        return load1;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getShowname() {
+        return showname;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setDateandtime(String dateandtime) {
+        this.dateandtime = dateandtime;
+    }
+
+    public void setInfo_id(String info_id) {
+        this.info_id = info_id;
+    }
+
+    public void setIssmrz(String issmrz) {
+        this.issmrz = issmrz;
+    }
+
+    public void setLoad1(String load1) {
+        this.load1 = load1;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public void setPublisher(String publisher) {
+        this.publisher = publisher;
+    }
+
+    public void setShowname(String showname) {
+        this.showname = showname;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Fields are written in a fixed order, and the Parcel constructor reads them back in that
+        // same order. Adding, removing or reordering a field here without the matching change
+        // below shifts every later value into the wrong field.
+        dest.writeString(this.info_id);
+        dest.writeString(this.showname);
+        dest.writeString(this.type);
+        dest.writeString(this.load1);
+        dest.writeString(this.dateandtime);
+        dest.writeString(this.picture);
+        dest.writeString(this.publisher);
+        dest.writeString(this.issmrz);
+    }
+
+    public BoatbusinessMatchBean() {
+    }
+
+    protected BoatbusinessMatchBean(Parcel in) {
+        // The reads must mirror writeToParcel one for one. The Parcel carries only values, not
+        // field names.
+        this.info_id = in.readString();
+        this.showname = in.readString();
+        this.type = in.readString();
+        this.load1 = in.readString();
+        this.dateandtime = in.readString();
+        this.picture = in.readString();
+        this.publisher = in.readString();
+        this.issmrz = in.readString();
+    }
+
+    /**
+     * Android finds this by the name CREATOR when unparceling, so it must stay public, static and
+     * final.
+     */
+    public static final Creator<BoatbusinessMatchBean> CREATOR = new Creator<BoatbusinessMatchBean>() {
+        @Override
+        public BoatbusinessMatchBean createFromParcel(Parcel source) {
+            return new BoatbusinessMatchBean(source);
+        }
+
+        @Override
+        public BoatbusinessMatchBean[] newArray(int size) {
+            return new BoatbusinessMatchBean[size];
+        }
+    };
+}

@@ -1,0 +1,9 @@
+package com.example.cchuangjiang.me.login.entity;
+
+/**
+ * com.example.cchuangjiang.me.login.entity.AccountEntity
+ */
+public class AccountEntity {
+    public boolean isSelect;
+    public String uid;
+}
