@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
@@ -22,7 +22,7 @@ import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
  * Binding for the boat-business publish layout. An instance exists only when all five children
  * were found, so callers need no null checks on its fields.
  */
-public final class BoatBusinessPublishActivityBinding implements b_2 {
+public final class BoatBusinessPublishActivityBinding implements ViewBinding {
   @i0_2
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class BoatBusinessPublishActivityBinding implements b_2 {
       // Lookups run in field order. The first null ends the block, so the children after it are
       // never looked up.
       id = R.id.buy;
-      RadioButton buy = c_2.findChildViewById(rootView, id);
+      RadioButton buy = ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      HeadView headView = c_2.findChildViewById(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.radiogroup;
-      RadioGroup radioGroup = c_2.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.sale;
-      RadioButton sale = c_2.findChildViewById(rootView, id);
+      RadioButton sale = ViewBindings.findChildViewById(rootView, id);
       if (sale == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = c_2.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 
@@ -20,7 +20,7 @@ import com.example.cchuangjiang.R;
  * Binding for the account dialog. rootLayout and the private rootView refer to the same view
  * object.
  */
-public final class DialogAccountBinding implements b_2 {
+public final class DialogAccountBinding implements ViewBinding {
   @i0_2
   private final RelativeLayout rootView;
 
@@ -75,13 +75,13 @@ public final class DialogAccountBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.account_list;
-      RecyclerView accountList = c_2.findChildViewById(rootView, id);
+      RecyclerView accountList = ViewBindings.findChildViewById(rootView, id);
       if (accountList == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = c_2.findChildViewById(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class DialogAccountBinding implements b_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.ok;
-      Button ok = c_2.findChildViewById(rootView, id);
+      Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

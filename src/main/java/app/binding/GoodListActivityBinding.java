@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
@@ -19,7 +19,7 @@ import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
 /**
  * Binding for the goods list screen. goodListContent is a nested binding rather than a view.
  */
-public final class GoodListActivityBinding implements b_2 {
+public final class GoodListActivityBinding implements ViewBinding {
   @i0_2
   private final LinearLayout rootView;
 
@@ -92,31 +92,31 @@ public final class GoodListActivityBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.boat_map;
-      RadioButton boatMap = c_2.findChildViewById(rootView, id);
+      RadioButton boatMap = ViewBindings.findChildViewById(rootView, id);
       if (boatMap == null) {
         break missingId;
       }
 
       id = R.id.boat_type_radio_group;
-      RadioGroup boatTypeRadioGroup = c_2.findChildViewById(rootView, id);
+      RadioGroup boatTypeRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (boatTypeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.good_all;
-      RadioButton goodAll = c_2.findChildViewById(rootView, id);
+      RadioButton goodAll = ViewBindings.findChildViewById(rootView, id);
       if (goodAll == null) {
         break missingId;
       }
 
       id = R.id.good_friend;
-      RadioButton goodFriend = c_2.findChildViewById(rootView, id);
+      RadioButton goodFriend = ViewBindings.findChildViewById(rootView, id);
       if (goodFriend == null) {
         break missingId;
       }
 
       id = R.id.good_haiyun;
-      RadioButton goodHaiyun = c_2.findChildViewById(rootView, id);
+      RadioButton goodHaiyun = ViewBindings.findChildViewById(rootView, id);
       if (goodHaiyun == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class GoodListActivityBinding implements b_2 {
       id = R.id.good_list_content;
       // The view is looked up as a plain View because it is handed to the nested bind, not stored
       // directly.
-      View goodListContent = c_2.findChildViewById(rootView, id);
+      View goodListContent = ViewBindings.findChildViewById(rootView, id);
       if (goodListContent == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class GoodListActivityBinding implements b_2 {
 
       // head_view is checked last, after the nested binding has been built.
       id = R.id.head_view;
-      HeadView headView = c_2.findChildViewById(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }

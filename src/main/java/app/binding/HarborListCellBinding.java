@@ -10,8 +10,8 @@ import com.example.cchuangjiang.R;
 
 import b.i0_2;
 import b.j0_2;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.harbor_listcell. Only bind creates instances, so no field is ever

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
@@ -26,7 +26,7 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
  * mostly SY input bars. All fields are final and are set only once bind's lookups have all
  * succeeded.
  */
-public final class HarborPublishActivityBinding implements b_2 {
+public final class HarborPublishActivityBinding implements ViewBinding {
   @i0_2
   private final LinearLayout rootView;
 
@@ -160,43 +160,43 @@ public final class HarborPublishActivityBinding implements b_2 {
     // order.
     missingId: {
       id = R.id.addressInputBar;
-      SYInputTextAreaBarView addressInputBar = c_2.findChildViewById(rootView, id);
+      SYInputTextAreaBarView addressInputBar = ViewBindings.findChildViewById(rootView, id);
       if (addressInputBar == null) {
         break missingId;
       }
 
       id = R.id.berthnumInputBar;
-      SYInputOneBarView berthnumInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView berthnumInputBar = ViewBindings.findChildViewById(rootView, id);
       if (berthnumInputBar == null) {
         break missingId;
       }
 
       id = R.id.bz2InputBar;
-      SYInputOneBarView bz2InputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView bz2InputBar = ViewBindings.findChildViewById(rootView, id);
       if (bz2InputBar == null) {
         break missingId;
       }
 
       id = R.id.gklengthInputBar;
-      SYInputOneBarView gklengthInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView gklengthInputBar = ViewBindings.findChildViewById(rootView, id);
       if (gklengthInputBar == null) {
         break missingId;
       }
 
       id = R.id.gpsInputBar;
-      SYInputButtonBarView gpsInputBar = c_2.findChildViewById(rootView, id);
+      SYInputButtonBarView gpsInputBar = ViewBindings.findChildViewById(rootView, id);
       if (gpsInputBar == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      HeadView headView = c_2.findChildViewById(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.hoistnumInputBar;
-      SYInputOneBarView hoistnumInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView hoistnumInputBar = ViewBindings.findChildViewById(rootView, id);
       if (hoistnumInputBar == null) {
         break missingId;
       }
@@ -204,73 +204,73 @@ public final class HarborPublishActivityBinding implements b_2 {
       // This id uses a different spelling style from the neighbouring bars. It must match the
       // layout id as written, or bind fails at this lookup.
       id = R.id.id_card_input_bar;
-      SYInputImageBarView idCardInputBar = c_2.findChildViewById(rootView, id);
+      SYInputImageBarView idCardInputBar = ViewBindings.findChildViewById(rootView, id);
       if (idCardInputBar == null) {
         break missingId;
       }
 
       id = R.id.imageInputBar;
-      SYInputImageBarView imageInputBar = c_2.findChildViewById(rootView, id);
+      SYInputImageBarView imageInputBar = ViewBindings.findChildViewById(rootView, id);
       if (imageInputBar == null) {
         break missingId;
       }
 
       id = R.id.lbInputBar;
-      SYInputOneBarView lbInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView lbInputBar = ViewBindings.findChildViewById(rootView, id);
       if (lbInputBar == null) {
         break missingId;
       }
 
       id = R.id.loadtypInputBar;
-      SYInputOneBarView loadtypInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView loadtypInputBar = ViewBindings.findChildViewById(rootView, id);
       if (loadtypInputBar == null) {
         break missingId;
       }
 
       id = R.id.nameInputBar;
-      SYInputOneBarView nameInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView nameInputBar = ViewBindings.findChildViewById(rootView, id);
       if (nameInputBar == null) {
         break missingId;
       }
 
       id = R.id.proviceAndCityInputBar;
-      SYInputTwoBarView proviceAndCityInputBar = c_2.findChildViewById(rootView, id);
+      SYInputTwoBarView proviceAndCityInputBar = ViewBindings.findChildViewById(rootView, id);
       if (proviceAndCityInputBar == null) {
         break missingId;
       }
 
       id = R.id.remarkTextBar;
-      SYInputTextAreaBarView remarkTextBar = c_2.findChildViewById(rootView, id);
+      SYInputTextAreaBarView remarkTextBar = ViewBindings.findChildViewById(rootView, id);
       if (remarkTextBar == null) {
         break missingId;
       }
 
       id = R.id.shipnumInputBar;
-      SYInputOneBarView shipnumInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView shipnumInputBar = ViewBindings.findChildViewById(rootView, id);
       if (shipnumInputBar == null) {
         break missingId;
       }
 
       id = R.id.subNameInputBar;
-      SYInputOneBarView subNameInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView subNameInputBar = ViewBindings.findChildViewById(rootView, id);
       if (subNameInputBar == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = c_2.findChildViewById(rootView, id);
+      Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.syFrom;
-      SYFromView syFrom = c_2.findChildViewById(rootView, id);
+      SYFromView syFrom = ViewBindings.findChildViewById(rootView, id);
       if (syFrom == null) {
         break missingId;
       }
 
       id = R.id.watdepInputBar;
-      SYInputOneBarView watdepInputBar = c_2.findChildViewById(rootView, id);
+      SYInputOneBarView watdepInputBar = ViewBindings.findChildViewById(rootView, id);
       if (watdepInputBar == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 
 import b.i0_2;
 import b.j0_2;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of R.layout.login_activity. Only bind constructs it, so none of the

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 
@@ -20,7 +20,7 @@ import org.osmdroid.views.MapView;
  * Binding for a RelativeLayout root holding a location button and an osmdroid MapView. Both
  * children are required.
  */
-public final class TianDiTuMapActivityBinding implements b_2 {
+public final class TianDiTuMapActivityBinding implements ViewBinding {
   @i0_2
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class TianDiTuMapActivityBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnLocation;
-      Button btnLocation = c_2.findChildViewById(rootView, id);
+      Button btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = c_2.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

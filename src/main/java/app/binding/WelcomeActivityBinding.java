@@ -11,8 +11,8 @@ import android.widget.TextView;
 import b.i0_2;
 import b.j0_2;
 
-import app.viewbinding.b_2;
-import app.viewbinding.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.cchuangjiang.R;
 
@@ -20,7 +20,7 @@ import com.example.cchuangjiang.R;
  * Holds the welcome layout's root and its four children. Only bind constructs it, and only after
  * all four lookups returned non-null.
  */
-public final class WelcomeActivityBinding implements b_2 {
+public final class WelcomeActivityBinding implements ViewBinding {
   @i0_2
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class WelcomeActivityBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ad_countdown_layout;
-      LinearLayout adCountdownLayout = c_2.findChildViewById(rootView, id);
+      LinearLayout adCountdownLayout = ViewBindings.findChildViewById(rootView, id);
       if (adCountdownLayout == null) {
         break missingId;
       }
 
       id = R.id.countdowntime;
-      TextView countdownTime = c_2.findChildViewById(rootView, id);
+      TextView countdownTime = ViewBindings.findChildViewById(rootView, id);
       if (countdownTime == null) {
         break missingId;
       }
 
       id = R.id.jump;
-      TextView jump = c_2.findChildViewById(rootView, id);
+      TextView jump = ViewBindings.findChildViewById(rootView, id);
       if (jump == null) {
         break missingId;
       }
 
       id = R.id.startlogo;
-      ImageView startLogo = c_2.findChildViewById(rootView, id);
+      ImageView startLogo = ViewBindings.findChildViewById(rootView, id);
       if (startLogo == null) {
         break missingId;
       }

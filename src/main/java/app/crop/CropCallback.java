@@ -2,7 +2,7 @@ package app.crop;
 
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives either the written result's Uri with offset and size, or the failure cause.

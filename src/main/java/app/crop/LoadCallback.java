@@ -3,8 +3,8 @@ package app.crop;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.yalantis.ucrop.model.b_2;
 
 /**

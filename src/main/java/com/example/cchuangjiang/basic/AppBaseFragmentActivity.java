@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.binding.ViewBottomProgressBinding;
 import app.binding.ViewTopMsgBinding;
 import app.config.ApiConfig;

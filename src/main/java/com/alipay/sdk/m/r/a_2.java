@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.r;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class a_2 {
     /**

@@ -2,7 +2,7 @@ package com.example.cchuangjiang.a3thParty.SYWidget;
 
 import android.widget.ImageView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

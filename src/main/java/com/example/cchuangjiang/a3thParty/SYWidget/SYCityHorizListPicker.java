@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.CityPickerBinding;
 import app.config.ApiConfig;

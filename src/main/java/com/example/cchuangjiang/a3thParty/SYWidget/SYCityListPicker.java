@@ -82,7 +82,7 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
         inflater = LayoutInflater.from(getContext());
 
         //加载TypedArray
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sydropdowncitypickerAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sydropdowncitypicker);
         if(ta!=null) {
             String title = ta.getString(R.styleable.sydropdowncitypicker_sydropdowncitypickertitletext);
 

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -362,7 +362,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
 
         initClearText(context);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbar);
         // 设置右侧清除图标
         boolean isClear = ta.getBoolean(R.styleable.syinputbar_syinputedittextisclear, false);
         if (isClear) {

@@ -48,7 +48,7 @@ public class SYInputButtonBarView extends SYInputBarView {
         extraButton = findViewById(R.id.sy_input_view_input_extra);
 
         //加载TypedArray
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbar);
         if(ta!=null){
 
             inputBarLayout.setBackgroundColor(ta.getColor(R.styleable.syinputbar_syinputlayoutbackgroundcolor, Color.GRAY));

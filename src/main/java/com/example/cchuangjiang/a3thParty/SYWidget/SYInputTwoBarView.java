@@ -55,7 +55,7 @@ public class SYInputTwoBarView extends SYInputBarView implements DoubleWheelDial
         inputOne = findViewById(R.id.sy_input_view_input_one);
         inputTwo = findViewById(R.id.sy_input_view_input_two);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbar);
         if(ta != null)
         {
             barView.setBackgroundColor(ta.getColor(R.styleable.syinputbar_syinputlayoutbackgroundcolor, Color.LTGRAY));

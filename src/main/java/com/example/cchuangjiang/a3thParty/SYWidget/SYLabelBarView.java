@@ -29,7 +29,7 @@ public class SYLabelBarView extends RelativeLayout {
         contentView = (TextView) findViewById(R.id.sy_label_bar_view_txt);
         tagOneView = (TextView) findViewById(R.id.sy_label_bar_view_tag_one);
         tagTwoView = (TextView) findViewById(R.id.sy_label_bar_view_tag_two);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbar);
         if(ta != null)
         {
             String title = ta.getString(R.styleable.sylabelbar_sylabelviewtitletext);

@@ -42,7 +42,7 @@ public class SYLabelImageBarView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.sy_label_image_barview,this,true);
         titleView = (TextView) findViewById(R.id.sy_label_bar_view_title);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbar);
         if(ta != null)
         {
             String title = ta.getString(R.styleable.sylabelbar_sylabelviewtitletext);

@@ -22,7 +22,7 @@ public class SYLabelRemarkBarView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.sy_label_remark_barview,this,true);
         titleView = (TextView) findViewById(R.id.sy_label_remakr_bar_view_title);
         contentView = (TextView) findViewById(R.id.sy_label_remakr_bar_view_txt);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelremarkbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelrmarkbar);
         if(ta != null)
         {
             String title = ta.getString(R.styleable.sylabelrmarkbar_sylabelremarkviewtitletext);

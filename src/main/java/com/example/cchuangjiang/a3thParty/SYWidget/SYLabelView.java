@@ -25,7 +25,7 @@ public class SYLabelView extends RelativeLayout {
 
         contentView = (TextView) findViewById(R.id.sy_label_bar_view_txt);
         // Shares sylabelbarAttrs with SYLabelBarView, but only the content text is read.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbarAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sylabelbar);
         if(ta != null)
         {
 

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.basic.WebViewActivity;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -70,7 +70,7 @@ public class AddFriendActivity extends AppBaseFragmentActivity {
     /**
      * fragment适配器
      */
-    protected class FriendPagerAdapter extends t_2 {
+    protected class FriendPagerAdapter extends FragmentStatePagerAdapter {
 
         public FriendPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.BoatListActivityBinding;
 import app.config.ApiConfig;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BoatBusinessListActivityBinding;
@@ -211,7 +211,7 @@ public class BoatBusinessListActivity extends AppBaseFragmentActivity implements
         });
     }
 
-    protected class ListPagerAdapter extends t_2 {
+    protected class ListPagerAdapter extends FragmentStatePagerAdapter {
 
         public ListPagerAdapter(FragmentManager fm) {
             super(fm);

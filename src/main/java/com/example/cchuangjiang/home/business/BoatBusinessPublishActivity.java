@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -178,7 +178,7 @@ public class BoatBusinessPublishActivity extends AppBaseFragmentActivity impleme
     }
 
 
-    protected class PublishPagerAdapter extends t_2 {
+    protected class PublishPagerAdapter extends FragmentStatePagerAdapter {
         public PublishPagerAdapter(FragmentManager fm) {super(fm);}
         @Override
         public Fragment getItem(int i) {

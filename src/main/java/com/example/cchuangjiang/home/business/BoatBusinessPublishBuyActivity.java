@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -152,7 +152,7 @@ public class BoatBusinessPublishBuyActivity extends AppBaseFragmentActivity impl
 
     }
 
-    protected class PublishBuyPagerAdapter extends t_2 {
+    protected class PublishBuyPagerAdapter extends FragmentStatePagerAdapter {
         public PublishBuyPagerAdapter(FragmentManager fm) {super(fm);}
         @Override
         public Fragment getItem(int i) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.ApiConfig;
@@ -129,7 +129,7 @@ public class BoatBusinessPublishSaleActivity extends AppBaseFragmentActivity imp
         super.onStart();
     }
 
-    protected class PublishPagerAdapter extends t_2 {
+    protected class PublishPagerAdapter extends FragmentStatePagerAdapter {
         public PublishPagerAdapter(FragmentManager fm) {
             super(fm);
         }

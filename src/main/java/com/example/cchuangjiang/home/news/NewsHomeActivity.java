@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -61,7 +61,7 @@ public class NewsHomeActivity extends AppBaseFragmentActivity implements
     /**
      * ViewPager适配器
      */
-    class NewsPagerAdapter extends o_2 {
+    class NewsPagerAdapter extends FragmentPagerAdapter {
         public NewsPagerAdapter(FragmentManager fm) {
             super(fm);
         }

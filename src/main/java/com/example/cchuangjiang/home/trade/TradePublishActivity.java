@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.config.ApiConfig;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

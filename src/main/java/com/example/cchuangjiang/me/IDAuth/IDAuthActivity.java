@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.text.HtmlCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

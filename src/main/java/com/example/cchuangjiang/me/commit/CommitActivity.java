@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -123,7 +123,7 @@ public class CommitActivity extends AppBaseFragmentActivity implements
 		super.onDestroy();
 	}
 
-	class CommitPagerAdapter extends o_2
+	class CommitPagerAdapter extends FragmentPagerAdapter
 	{
 
 		public CommitPagerAdapter(FragmentManager fm)

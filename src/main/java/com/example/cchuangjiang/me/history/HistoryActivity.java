@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import b.j0_2;
@@ -122,7 +122,7 @@ public class HistoryActivity extends AppBaseFragmentActivity implements RadioGro
         typeRadioGroup.check(position);
     }
 
-    private class HistoryPagerAdapter extends o_2 {
+    private class HistoryPagerAdapter extends FragmentPagerAdapter {
         //必须实现此构造方法
         public HistoryPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import b.j0_2;
@@ -92,7 +92,7 @@ public class OrderListActivity extends AppBaseFragmentActivity implements
 		}
 	}
 
-	private class OrderPagerAdapter extends o_2 {
+	private class OrderPagerAdapter extends FragmentPagerAdapter {
 
 		public OrderPagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ActivityUnRegisterBinding;
 import app.config.ApiConfig;

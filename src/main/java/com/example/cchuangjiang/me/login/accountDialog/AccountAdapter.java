@@ -2,7 +2,7 @@ package com.example.cchuangjiang.me.login.accountDialog;
 
 import android.widget.Button;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -3,7 +3,7 @@ package com.example.cchuangjiang.me.login.accountDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * com.example.cchuangjiang.me.login.accountDialog.AccountDialog
