@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.yalantis.ucrop.model.b_2;
+import com.yalantis.ucrop.model.ExifInfo;
 
 /**
  * Per the annotations, only imageOutputPath may be null.
  */
 public interface LoadCallback {
 
-    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull b_2 exifInfo,
+    void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull ExifInfo exifInfo,
                         @NonNull Uri imageInputPath, @Nullable Uri imageOutputPath);
 
     void onFailure(@NonNull Exception e);

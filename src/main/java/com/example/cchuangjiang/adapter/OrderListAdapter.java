@@ -29,7 +29,7 @@ import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 import com.example.cchuangjiang.utils.DisplayUtils;
 
 import app.config.ApiConfig;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.List;

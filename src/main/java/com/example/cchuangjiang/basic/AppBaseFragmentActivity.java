@@ -32,8 +32,8 @@ import app.binding.ViewBottomProgressBinding;
 import app.binding.ViewTopMsgBinding;
 import app.config.ApiConfig;
 import app.config.AppKeys;
-import app.util.CryptoUtils;
-import app.util.PhoneUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.match;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpUtils;
 import com.example.cchuangjiang.adapter.AdapterClickListener;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
-import com.example.cchuangjiang.bean.BoatsMatchBean;
+import com.example.cchuangjiang.match.entity.MatchBoatsBean;
 import com.example.cchuangjiang.match.adapter.BoatMatchAdapter;
 
 import app.config.ApiConfig;
@@ -34,7 +35,7 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
     private ListView listView;
     private Button loadMoreButton;
 
-    private List<BoatsMatchBean> matchBeans = new ArrayList<>();
+    private List<MatchBoatsBean> matchBeans = new ArrayList<>();
     private BoatMatchAdapter adapter;
 
     private int pageNo = 1;
@@ -76,8 +77,8 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
              @Override
              public boolean adapterOnclick(View view, Object param) {
 
-                 if(param != null && param instanceof BoatsMatchBean){
-                     String boatId = ((BoatsMatchBean)param).getId();
+                 if(param != null && param instanceof MatchBoatsBean){
+                     String boatId = ((MatchBoatsBean)param).getId();
                      startPhoneActivityWithBoatId(boatId);
                  }
 
@@ -99,7 +100,7 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
         Map<String,String> param = new HashMap<>();
         param.put("hwid",boatId == null ? "" : boatId);
         param.put("pageno",String.valueOf(pageNo));
-        param.put("token", UserUtils.userToken());
+        param.put("token", UserSession.userToken());
 
         HttpUtils.POSTContext(MatchBoatsActivity.this, param,
                 ApiConfig.MATCH_SHIP_URL, isShowProgressDialog, new HttpCallback() {
@@ -113,8 +114,8 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
                         // catch below reports it as a parse failure. A missing list field ends the
                         // same way.
                         if (jsonObject.getString("message").equals("ok")) {
-                            List<BoatsMatchBean> matchBeanList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(),
-                                    BoatsMatchBean.class);
+                            List<MatchBoatsBean> matchBeanList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(),
+                                    MatchBoatsBean.class);
 
 
                             //第一页时先清空旧数据

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.match;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpUtils;
 import com.example.cchuangjiang.adapter.AdapterClickListener;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
-import com.example.cchuangjiang.bean.GoodsMatchBean;
+import com.example.cchuangjiang.match.entity.MatchGoodsBean;
 import com.example.cchuangjiang.match.adapter.GoodsMatchAdapter;
 
 import app.config.ApiConfig;
@@ -34,7 +35,7 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
     private ListView listView;
     private Button loadMoreButton;
 
-    private List<GoodsMatchBean> matchBeans = new ArrayList<>();
+    private List<MatchGoodsBean> matchBeans = new ArrayList<>();
     private GoodsMatchAdapter adapter;
 
     private int pageNo = 1;
@@ -76,8 +77,8 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
              @Override
              public boolean adapterOnclick(View view, Object param) {
 
-                 if(param != null && param instanceof GoodsMatchBean){
-                     String boatId = ((GoodsMatchBean)param).getId();
+                 if(param != null && param instanceof MatchGoodsBean){
+                     String boatId = ((MatchGoodsBean)param).getId();
                      startPhoneActivityWithGoodId(boatId);
                  }
 
@@ -99,7 +100,7 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
         Map<String,String> param = new HashMap<>();
         param.put("kcid",goodsId == null ? "" : goodsId);
         param.put("pageno",String.valueOf(pageNo));
-        param.put("token", UserUtils.userToken());
+        param.put("token", UserSession.userToken());
 
         HttpUtils.POSTContext(MatchGoodsActivity.this, param,
                 ApiConfig.MATCH_GOODS_URL, isShowProgressDialog, new HttpCallback() {
@@ -113,8 +114,8 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
                         // catch below reports it as a parse failure. A missing list field ends the
                         // same way.
                         if (jsonObject.getString("message").equals("ok")) {
-                            List<GoodsMatchBean> matchBeanList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(),
-                                    GoodsMatchBean.class);
+                            List<MatchGoodsBean> matchBeanList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(),
+                                    MatchGoodsBean.class);
 
 
                             //第一页时先清空旧数据

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import config.ApiConstants;
+import app.config.ApiConfig;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -192,7 +192,7 @@ public class LocationUploader {
                         .build();
                 Request request = new Request.Builder()
                         .post(requestBody)
-                        .url(ApiConstants.QYML_UPDATE_URL)
+                        .url(ApiConfig.url(ApiConfig.QYML_UPDATE_URL))
                         .build();
 
                 // Built on the first upload and reused afterwards. TIMEOUT_MILLIS = 30 000 ms

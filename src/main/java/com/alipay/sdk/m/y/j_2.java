@@ -47,7 +47,7 @@ public class j_2 {
                     // Any SIM state other than absent, such as unknown or locked, counts as having
                     // a SIM.
                     boolean hasSimCard = TelephonyManager.SIM_STATE_ABSENT != telephonyManager.getSimState();
-                    boolean hasChangeNetworkStatePermission = androidx.core.content.e_2.checkSelfPermission(context, Manifest.permission.CHANGE_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
+                    boolean hasChangeNetworkStatePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CHANGE_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED;
                     // This is a hidden method reached by reflection. If it is missing or blocked,
                     // the catch leaves the result at c.
                     Method method = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled");

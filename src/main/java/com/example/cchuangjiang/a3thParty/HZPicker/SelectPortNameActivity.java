@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.a3thParty.HZPicker;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -103,7 +103,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
     private TextExtendListener extendListener;
 
     private List typeList;//输入框下一步操作点击事件类型（可选）
-    private StatusChangeListener statusListener;
+    private StatusChangeCallback statusListener;
 
     private View boatRecordView = null;
     private ArrayList<BoatWordBean> boatList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
      * @param statusListener
      */
     public void setEditInputType(FragmentActivity activity
-            , int barId, List syInputTypeList, StatusChangeListener statusListener) {
+            , int barId, List syInputTypeList, StatusChangeCallback statusListener) {
         this.statusListener = statusListener;
 
         this.activity = activity;
@@ -751,7 +751,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
      * @param barId
      * @param conditionType
      */
-    public void setEditInputType(FragmentActivity activity, int barId, String conditionType, StatusChangeListener statusListener) {
+    public void setEditInputType(FragmentActivity activity, int barId, String conditionType, StatusChangeCallback statusListener) {
         // The listener is stored before delegating; the three-argument overload leaves it
         // untouched.
         this.statusListener = statusListener;

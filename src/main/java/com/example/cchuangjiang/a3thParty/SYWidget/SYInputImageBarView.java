@@ -100,7 +100,7 @@ public class SYInputImageBarView extends SYInputBarView {
         recyclerView.setAdapter(adapter);
         // Taps on the delete icon go to the child-click listener, not the item-click listener.
         adapter.addChildClickViewIds(R.id.delete);
-        adapter.setOnItemClickListener(new i1.f_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 ImageItem dataItem = (ImageItem) adapter.getData().get(position);
@@ -142,7 +142,7 @@ public class SYInputImageBarView extends SYInputBarView {
                 }
             }
         });
-        adapter.setOnItemChildClickListener(new i1.d_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 // The listener sees the entry before it leaves the list.

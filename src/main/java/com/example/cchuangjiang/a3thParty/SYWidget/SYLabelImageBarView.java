@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
 
-import i1.f_2;
-import i1.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,14 +62,14 @@ public class SYLabelImageBarView extends RelativeLayout {
         items = new ArrayList<>();
         adapter = new LabelImageAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 PhotoItem item = (PhotoItem) adapter.getData().get(position);
                 PhotoBrowserActivity.go(context,item.url);
             }
         });
-        adapter.setOnItemLongClickListener(new h_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 if(itemLongClickListener != null){

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.home.map.TiandituTileSources;
 
-import i3.b_2;
+import org.osmdroid.api.IMapController;
 
 import org.osmdroid.tileprovider.MapTileProviderBasic;
 import org.osmdroid.util.GeoPoint;
@@ -54,7 +54,7 @@ public class SYLabelLocationView extends RelativeLayout {
         mapView.setTilesScaledToDpi(true);
 
         // 获取缩放控制器
-        b_2 mapController = mapView.getController();
+        IMapController mapController = mapView.getController();
         // 设置缩放登记
         mapController.setZoom(11.0);
         //设置默认中心点

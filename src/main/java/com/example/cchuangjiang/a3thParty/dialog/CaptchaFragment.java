@@ -134,7 +134,7 @@ public class CaptchaFragment extends DialogFragment {
 	public void refreshData() {
 		// The timestamp makes every reload a distinct URL. Together with no disk cache and
 		// skipMemoryCache, a new image is fetched each time.
-		String url = ApiConfig.PIC_VERIFY_CODE_URL + "?timestamp=" + HttpUtils.getTimeStame();
+		String url = ApiConfig.url(ApiConfig.PIC_VERIFY_CODE_URL + "?timestamp=" + HttpUtils.getTimeStame());
 		HttpUrl httpUrl = HttpUrl.parse(url);
 		// The cookies that loadForRequest returns for this URL are sent explicitly as a Cookie
 		// header on the image request.

@@ -20,7 +20,7 @@ import com.example.cchuangjiang.utils.GlideCircleTransform;
 
 import java.util.List;
 
-import utils.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 /**
  * 朋友列表的适配器

@@ -24,7 +24,7 @@ import com.example.cchuangjiang.utils.GlideCircleTransform;
 
 import java.util.List;
 
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 /**
  * 联系人列表适配器

@@ -47,8 +47,8 @@ import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import app.config.ApiConfig;
 import app.config.AppKeys;
-import tools.CryptoUtils;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

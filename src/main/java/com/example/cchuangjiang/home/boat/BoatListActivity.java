@@ -122,7 +122,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("userid1", otherUserId);
         // The user endpoint takes the session token along with the user id.
-        paramsMap.put("token", userSession.userToken());
+        paramsMap.put("token", user.userToken());
         String url = ApiConfig.SHIP_SOURCE_USER_LIST_URL;
         postRequest(paramsMap, url);
     }

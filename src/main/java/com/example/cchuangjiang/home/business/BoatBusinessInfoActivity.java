@@ -45,7 +45,7 @@ import com.example.cchuangjiang.utils.DisplayUtils;
 import com.example.cchuangjiang.utils.GlideCircleTransform;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
-import validation.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 import app.config.ApiConfig;
 
 import java.util.HashMap;

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.business;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -49,7 +50,7 @@ public class BoatBusinessPublishSaleActivity extends AppBaseFragmentActivity imp
      */
     private void submitSaleInfo(String infoId) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserManager.userToken());
+        params.put("token", UserSession.userToken());
         // The id is sent only when non-empty, so an empty extra is handled like a new listing.
         if (infoId != null && infoId.length() > 0) {
             params.put("id", infoId);

@@ -63,7 +63,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
      */
     private void submitPublishForm(){
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", userManager.userToken());
+        params.put("token", user.userToken());
         params.put("isjiaoyi", "0");
         params.put("showname",this.boatNameBar.getTextValue());
         params.put("classid",this.boatTypeBar.getTextValue());
@@ -153,8 +153,8 @@ public class BoatSalePublishFragment extends AppBaseFragment {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("infoid", infoId);
-        params.put("userid", userManager.userId());
-        params.put("token", userManager.userToken());
+        params.put("userid", user.userId());
+        params.put("token", user.userToken());
         HttpUtils.POSTContext(getActivity(),params, ApiConfig.BOAT_TRADE_DETAILS_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -246,7 +246,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
      */
     private void uploadPicture(File file, final int index) {
         Map<String,String> params = new HashMap<>();
-        params.put("token", userManager.userToken() );
+        params.put("token", user.userToken() );
         HttpUtils.uploadImageContext(getActivity(), params, "file1", file,  ApiConfig.BOAT_TRADE_UPLOAD_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -362,7 +362,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
 
         // Opens login but does not return, so the rest of setup, including loading an existing
         // listing, still runs.
-        if (!userManager.isLogin()){
+        if (!user.isLogin()){
             Intent intent =  new Intent() ;
             intent.setClass(getActivity(),LoginActivity.class);
             this.startActivity(intent);

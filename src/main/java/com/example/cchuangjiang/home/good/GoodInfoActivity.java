@@ -46,9 +46,9 @@ import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import app.config.ApiConfig;
 import app.config.AppKeys;
-import tools.Base64Utils;
-import tools.CryptoUtils;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Base64Utils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -490,7 +490,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             if (EmptyUtils.isNotEmpty(phoneStr)) {
                 params.put("mobile", phoneStr);
             }
-            if (EmptyUtils.isEmpty(userSession.userToken())) {
+            if (EmptyUtils.isEmpty(user.userToken())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.title("友情提示").content("查询好友货源，需要您先完成登录？").positiveText("去登录").negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -506,13 +506,13 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
                 refreshLayout.finishRefreshLoadMore();
                 return;
             }
-            if (userSession.isFreeLevel()) {
+            if (user.isFreeLevel()) {
                 openChargeDialog(this, "您的会员已到期，需开通高级会员后能使用此功能?");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
                 return;
             }
-            params.put("token", userSession.userToken());
+            params.put("token", user.userToken());
             requestList(params, ApiConfig.FRIENDS_GOODS_LIST_URL);
         } else if (checkedId == R.id.good_all || checkedId == R.id.good_haiyun) {
             // A blank label sends no "lb" category and keeps the plain title.
@@ -570,7 +570,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
         Map<String, String> params = new HashMap<String, String>();
         // Owner mode sends the owner's id and the session token, with no search filters.
         params.put("userid1", targetUserId);
-        params.put("token", userSession.userToken());
+        params.put("token", user.userToken());
         requestList(params, ApiConfig.GOODS_USER_LIST_URL);
     }
 

@@ -43,9 +43,9 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 
 import app.binding.HarborBoatHomeBinding;
 
-import tools.CryptoUtils;
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import app.config.AppKeys;
 

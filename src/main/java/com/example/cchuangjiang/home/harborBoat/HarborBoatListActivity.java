@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harborBoat;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harborBoat;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,7 +29,7 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 
 import app.config.ApiConfig;
 import app.binding.LocationActivityBinding;
-import validation.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.Map;

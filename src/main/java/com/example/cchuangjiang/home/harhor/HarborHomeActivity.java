@@ -54,8 +54,8 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.TilesOverlay;
 
-import t1.CryptoUtils;
-import t1.PhoneUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 /**
  * Map screen that shows harbor markers and the user's position from a single GPS fix. The bottom
@@ -369,7 +369,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
         // Scales tiles by screen density so they are not drawn tiny on high-dpi screens.
         mapView.setTilesScaledToDpi(true);
 
-        i3.b_2 mapController = mapView.getController();
+        org.osmdroid.api.IMapController mapController = mapView.getController();
         mapController.setZoom(8.0);
         GeoPoint startPoint = new GeoPoint(31.359548, 118.395566);
         mapController.setCenter(startPoint);
@@ -390,8 +390,8 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
      * location button, also reloads all harbors.
      */
     public void startLocationService() {
-        if (androidx.core.content.e_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.e_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (locationManager == null) {
                 //获取地理位置管理器
                 locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

@@ -39,8 +39,8 @@ import okhttp3.Call;
 
 import org.osmdroid.util.GeoPoint;
 
-import t1.CryptoUtils;
-import t1.PhoneUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 /**
  * Detail page for one harbor. The id comes from the "id" extra and the data from gkmt_info.

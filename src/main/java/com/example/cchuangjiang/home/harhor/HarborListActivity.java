@@ -29,9 +29,9 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 
 import app.binding.HarborListActivityBinding;
 import app.config.AppKeys;
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 // Opening a harbor needs a signed-in user. Otherwise the login screen opens and

@@ -33,9 +33,9 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 
 import app.binding.HarborManageBinding;
 import app.config.AppKeys;
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
-import i1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -322,7 +322,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         // them.
         adapter.addChildClickViewIds(R.id.push_news, R.id.repush, R.id.delete, R.id.news_repush, R.id.news_delete);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 // The row type decides the target: a harbor opens its detail, a news entry opens
@@ -345,7 +345,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                 }
             }
         });
-        adapter.setOnItemChildClickListener(new i1.d_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
                 int id = view.getId();

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 /**
  * Shows one news item. Its id arrives as the string extra "id", and the details are fetched once,

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 /**
  * 综合新闻列表

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ import okhttp3.Call;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 /**
  * 管理新闻列表

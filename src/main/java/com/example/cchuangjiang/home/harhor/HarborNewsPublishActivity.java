@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.binding.HarborNewsPublishBinding;
 import app.config.AppKeys;
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 import java.io.File;
 import java.util.ArrayList;

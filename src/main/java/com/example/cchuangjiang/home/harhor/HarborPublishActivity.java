@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 import app.config.AppKeys;
 
 /**

@@ -48,7 +48,7 @@ public class TianDiTuGeocoder {
         requestUrlBuilder.append(TiandituTileSources.tileKeyParam);
         final String requestUrl = requestUrlBuilder.toString();
         Request request = new Request.Builder()
-                .get().url(requestUrl)
+                .get().url(app.config.ApiConfig.url(requestUrl))
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -94,7 +94,7 @@ public class TianDiTuGeocoder {
         requestUrlBuilder.append(TiandituTileSources.tileKeyParam);
         final String requestUrl = requestUrlBuilder.toString();
         Request request = new Request.Builder()
-                .get().url(requestUrl)
+                .get().url(app.config.ApiConfig.url(requestUrl))
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override

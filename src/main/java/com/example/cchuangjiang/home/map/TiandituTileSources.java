@@ -3,22 +3,22 @@ package com.example.cchuangjiang.home.map;
 import android.util.Log;
 
 import org.osmdroid.tileprovider.tilesource.ITileSource;
-import org.osmdroid.tileprovider.tilesource.i_2;
-import org.osmdroid.tileprovider.tilesource.k_2;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.tileprovider.tilesource.XYTileSource;
 import org.osmdroid.util.MapTileIndex;
 
 /**
  * Tianditu tile sources for osmdroid, one per layer (vec, cia, img, ter). Each layer is spread
  * over eight server hosts, t0 to t7.
  */
-public class TiandituTileSources extends i_2 {
+public class TiandituTileSources extends TileSourceFactory {
     /**
      * This is concatenated into every URL array when the class initializes. Reassigning it later
      * leaves those URLs unchanged, and the log masking would then no longer match.
      */
     public static String tileKeyParam = "&tk=YOUR_TIANDITU_API_KEY";
 
-    public static final ITileSource vecSource = new k_2("Tian Di Tu VEC",
+    public static final ITileSource vecSource = new XYTileSource("Tian Di Tu VEC",
             0,
             20,
             256,
@@ -47,7 +47,7 @@ public class TiandituTileSources extends i_2 {
     /**
      * TiandituMapActivity uses this as the label overlay drawn above vecSource.
      */
-    public static ITileSource ciaSource = new k_2("Tian Di Tu CIA",
+    public static ITileSource ciaSource = new XYTileSource("Tian Di Tu CIA",
             0,
             20,
             256,
@@ -73,7 +73,7 @@ public class TiandituTileSources extends i_2 {
         }
     };
 
-    public static final ITileSource imgSource = new k_2("Tian Di Tu IMG",
+    public static final ITileSource imgSource = new XYTileSource("Tian Di Tu IMG",
             0,
             20,
             256,
@@ -99,7 +99,7 @@ public class TiandituTileSources extends i_2 {
         }
     };
 
-    public static final ITileSource terSource = new k_2("Tian Di Tu TER",
+    public static final ITileSource terSource = new XYTileSource("Tian Di Tu TER",
             0,
             20,
             256,

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.news;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;

@@ -39,9 +39,9 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 import app.binding.RankMapActivityBinding;
 import app.config.ApiConfig;
 
-import mapapi.MapViewController;
+import org.osmdroid.api.IMapController;
 
-import util.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import org.osmdroid.views.CustomZoomButtonsController;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.OverlayItem;
 import org.osmdroid.views.overlay.TilesOverlay;
-import org.osmdroid.views.overlay.h_2;
+import org.osmdroid.views.overlay.ItemizedIconOverlay;
 
 public class RankMapActivity extends AppBaseFragmentActivity implements AdapterView.OnItemClickListener {
 
@@ -110,7 +110,7 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
 
 
         mapView.setTilesScaledToDpi(true);
-        MapViewController mapViewController = mapView.getController();
+        IMapController mapViewController = mapView.getController();
 
         mapViewController.setZoom(6d);
         GeoPoint startPoint = new GeoPoint(31.359548, 118.395566);
@@ -178,8 +178,8 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
             item.setMarker(new BitmapDrawable(getResources(), bitmap));
             items.add(item);
         }
-        h_2<OverlayItem> overlay = new h_2<OverlayItem>(
-                this, items, new h_2.d_2<OverlayItem>() {
+        ItemizedIconOverlay<OverlayItem> overlay = new ItemizedIconOverlay<OverlayItem>(
+                this, items, new ItemizedIconOverlay.OnItemGestureListener<OverlayItem>() {
             @Override
             public boolean onItemSingleTapUp(final int index, final OverlayItem item) {
 

@@ -42,7 +42,7 @@ import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 import com.example.cchuangjiang.utils.DisplayUtils;
 import com.example.cchuangjiang.utils.GlideCircleTransform;
 
-import util.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.Map;

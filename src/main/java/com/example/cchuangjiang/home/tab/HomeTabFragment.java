@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
 import app.config.ApiConfig;
-import codec.Base64Utils;
+import com.example.cchuangjiang.utils.Base64Utils;
 import anim.BannerScaleAnimation;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.cchuangjiang.CHTApplication;

@@ -42,7 +42,7 @@ import com.example.cchuangjiang.utils.DisplayUtils;
 import com.example.cchuangjiang.utils.GlideCircleTransform;
 
 import app.config.ApiConfig;
-import validation.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.adapter.AdapterClickListener;
 import com.example.cchuangjiang.adapter.BaseListAdapter;
-import com.example.cchuangjiang.bean.BoatsMatchBean;
+import com.example.cchuangjiang.match.entity.MatchBoatsBean;
 import com.example.cchuangjiang.utils.DateUtils;
 
 import java.util.Date;
@@ -36,7 +36,7 @@ public class BoatMatchAdapter extends BaseListAdapter {
         } else {
             viewHodler = (BoatMatchViewHolder) convertView.getTag();
         }
-        viewHodler.refreshItemViewData((BoatsMatchBean) getList().get(position));
+        viewHodler.refreshItemViewData((MatchBoatsBean) getList().get(position));
         return convertView;
     }
     /**
@@ -57,7 +57,7 @@ public class BoatMatchAdapter extends BaseListAdapter {
         private TextView verifyText;
         private TextView checkDetailText;
 
-        private BoatsMatchBean bean;
+        private MatchBoatsBean bean;
 
         public BoatMatchViewHolder(View convertView) {
             cpdwText = (TextView) convertView.findViewById(R.id.zzdw);
@@ -69,7 +69,7 @@ public class BoatMatchAdapter extends BaseListAdapter {
             checkDetailText = (TextView) convertView.findViewById(R.id.tv_checkdetail);
         }
 
-        public void refreshItemViewData(BoatsMatchBean bean) {
+        public void refreshItemViewData(MatchBoatsBean bean) {
             // Kept on the holder so the click handler reports the bean bound most recently to this
             // recycled row.
             this.bean = bean;

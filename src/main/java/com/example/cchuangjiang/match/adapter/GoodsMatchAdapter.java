@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.adapter.AdapterClickListener;
 import com.example.cchuangjiang.adapter.BaseListAdapter;
-import com.example.cchuangjiang.bean.GoodsMatchBean;
+import com.example.cchuangjiang.match.entity.MatchGoodsBean;
 import com.example.cchuangjiang.utils.DateUtils;
 
 import java.util.Date;
@@ -36,7 +36,7 @@ public class GoodsMatchAdapter extends BaseListAdapter {
         } else {
             viewHodler = (GoodsMatchViewHolder) convertView.getTag();
         }
-        viewHodler.refreshItemViewData((GoodsMatchBean) getList().get(position));
+        viewHodler.refreshItemViewData((MatchGoodsBean) getList().get(position));
         return convertView;
     }
 
@@ -59,7 +59,7 @@ public class GoodsMatchAdapter extends BaseListAdapter {
         private TextView verifyText;
         private TextView checkDetailText;
 
-        private GoodsMatchBean bean;
+        private MatchGoodsBean bean;
 
         public GoodsMatchViewHolder(View convertView) {
             goodsnameText = (TextView) convertView.findViewById(R.id.goodsname);
@@ -72,7 +72,7 @@ public class GoodsMatchAdapter extends BaseListAdapter {
             verifyText = (TextView) convertView.findViewById(R.id.verify);
         }
 
-        public void refreshItemViewData(GoodsMatchBean bean) {
+        public void refreshItemViewData(MatchGoodsBean bean) {
             // Stored on the holder so the click handler always sees the bean from the latest bind,
             // not one from an earlier row.
             this.bean = bean;

@@ -10,6 +10,7 @@ public class MatchGoodsBean implements Parcelable {
      * that null.
      */
     private String Row="";
+    private String id="";
     private String title="";
     private String hwzl="";
     private String sfqx="";
@@ -19,6 +20,14 @@ public class MatchGoodsBean implements Parcelable {
     private String cfcity="";
     private String publisher="";
     private String issmrz="";
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getCfcity() {
         return cfcity;
@@ -122,6 +131,7 @@ public class MatchGoodsBean implements Parcelable {
         dest.writeString(this.cfcity);
         dest.writeString(this.publisher);
         dest.writeString(this.issmrz);
+        dest.writeString(this.id);
     }
 
     public MatchGoodsBean() {
@@ -139,6 +149,7 @@ public class MatchGoodsBean implements Parcelable {
         this.cfcity = in.readString();
         this.publisher = in.readString();
         this.issmrz = in.readString();
+        this.id = in.readString();
     }
 
     /**

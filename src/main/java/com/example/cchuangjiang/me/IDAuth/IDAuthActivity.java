@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.me.IDAuth;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,8 +45,8 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import crypto.Base64Utils;
-import crypto.CryptoUtils;
+import com.example.cchuangjiang.utils.Base64Utils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 import app.config.ApiConfig;
 import app.config.AppKeys;

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.me.commit;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

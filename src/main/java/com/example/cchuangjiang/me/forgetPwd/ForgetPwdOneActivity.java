@@ -19,8 +19,8 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 import app.binding.ForgetPwdOneBinding;
 import app.config.ApiConfig;
 
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.LinkedList;

@@ -17,7 +17,7 @@ import com.example.cchuangjiang.me.login.LoginActivity;
 
 import app.config.ApiConfig;
 
-import crypto.Encryptor;
+import com.example.cchuangjiang.utils.Encryptor;
 
 import java.util.HashMap;
 import java.util.List;

@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 import app.config.ApiConfig;
 import app.binding.ActivityBindWxBinding;
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 public class BindWxActivity extends AppBaseFragmentActivity {
     ActivityBindWxBinding binding;

@@ -30,8 +30,8 @@ import com.example.cchuangjiang.me.login.accountDialog.AccountView;
 import com.example.cchuangjiang.me.register.RegisterOneActivity;
 import com.example.cchuangjiang.utils.EmptyUtils;
 import com.example.cchuangjiang.wxapi.WXManager;
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 import app.config.ApiConfig;
 import app.binding.LoginActivityBinding;
 

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import app.config.ApiConfig;
 import app.binding.ActivityEditPhoneBinding;
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;

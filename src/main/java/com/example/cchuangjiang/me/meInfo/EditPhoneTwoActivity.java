@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import app.binding.EditPhoneTwoBinding;
 import app.config.ApiConfig;
-import tools.CodeUtils;
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.CodeUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
 import com.example.cchuangjiang.a3thParty.Manager.ActivityStack;

@@ -49,7 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.binding.MeActivityBinding;
-import app.codec.Base64Utils;
+import com.example.cchuangjiang.utils.Base64Utils;
 import app.config.ApiConfig;
 
 /**
@@ -124,7 +124,7 @@ public class MeActivity extends AppBaseFragmentActivity {
         // an earlier copy kept for the same URL. The image is cropped to an 85dp square and drawn
         // as a circle.
         Glide.with(getApplicationContext())
-                .load(userSession.headerUrl())
+                .load(user.headerUrl())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .override(DisplayUtils.dp2px(85), DisplayUtils.dp2px(85))
@@ -205,7 +205,6 @@ public class MeActivity extends AppBaseFragmentActivity {
                                 .isZoomAnim(true)
                                 .enableCrop(true)
                                 .compress(true)
-                                .glideOverride(160, 160)
                                 .withAspectRatio(1, 1)
                                 .cropCompressQuality(90)
                                 .rotateEnabled(false)
@@ -225,7 +224,6 @@ public class MeActivity extends AppBaseFragmentActivity {
                                                 .isZoomAnim(true)
                                                 .enableCrop(true)
                                                 .compress(true)
-                                                .glideOverride(160, 160)
                                                 .withAspectRatio(1, 1)
                                                 .cropCompressQuality(90)
                                                 .rotateEnabled(false)
@@ -274,8 +272,8 @@ public class MeActivity extends AppBaseFragmentActivity {
      */
     private void loadUserInfo(){
         Map<String, String> body = new HashMap<>();
-        body.put("token", userSession.userToken());
-        String userId = userSession.userId();
+        body.put("token", user.userToken());
+        String userId = user.userId();
         int userInt;
         // A null or non-numeric cached user id counts as an invalid session: the user is logged
         // out, notifications are cleared, the home screen goes back to its first tab, the
@@ -283,7 +281,7 @@ public class MeActivity extends AppBaseFragmentActivity {
         try {
             userInt = Integer.parseInt(userId);
         }catch (Exception e){
-            userSession.logout();
+            user.logout();
             PushManager.cancelNotification();
             HomeActivity homeActivity = ActivityStack.getHomeActivity();
             if (homeActivity != null) {
@@ -368,7 +366,7 @@ public class MeActivity extends AppBaseFragmentActivity {
      */
     private void uploadAvatar(File file) {
         Map<String, String> body = new HashMap<>();
-        body.put("token", userSession.userToken());
+        body.put("token", user.userToken());
         HttpUtils.uploadImageContext(this, body, "file1", file, ApiConfig.BASIC_UPLOAD_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import codec.Base64Utils;
+import com.example.cchuangjiang.utils.Base64Utils;
 
 import app.binding.MeEditActivityBinding;
 import app.config.ApiConfig;

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.me.pay;
 
+import com.example.cchuangjiang.basic.UserSession;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -41,7 +42,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.CryptoUtils;
+import com.example.cchuangjiang.utils.CryptoUtils;
 
 public class PayOnlineActivity extends AppBaseFragmentActivity{
     PayOnlineActivityBinding binding;
@@ -171,12 +172,12 @@ public class PayOnlineActivity extends AppBaseFragmentActivity{
 
     private void requestTradOrder(String fee, int payType) {
         Map<String,String> paramMap =new HashMap<>();
-        paramMap.put("userid", UserInfo.userId());
-        paramMap.put("uname", UserInfo.toString("name"));
+        paramMap.put("userid", UserSession.userId());
+        paramMap.put("uname", UserSession.toString("name"));
         paramMap.put("price", fee);
-        paramMap.put("tokern", CryptoUtils.getMessageDigest(UserInfo.userId().getBytes()));
+        paramMap.put("tokern", CryptoUtils.getMessageDigest(UserSession.userId().getBytes()));
         paramMap.put("typ", ""+payType);
-        paramMap.put("model", UserInfo.mobilePhone());
+        paramMap.put("model", UserSession.mobilePhone());
 
         HttpUtils.GETContext(this, paramMap, "https://service.example/webservice_pay.asmx/pay_trad", true, new HttpCallback() {
             @Override
@@ -226,9 +227,9 @@ public class PayOnlineActivity extends AppBaseFragmentActivity{
 
     private void loadBalance() {
         Map<String,String> paramMap =new HashMap<String , String>();
-        paramMap.put("userid",UserInfo.userId());
+        paramMap.put("userid",UserSession.userId());
         paramMap.put("fac", "1");
-        paramMap.put("tokern", UserInfo.toString("bei14"));
+        paramMap.put("tokern", UserSession.toString("bei14"));
         HttpUtils.GETContext( this,paramMap,"https://service.example/webservice_pay.asmx/kt_newlist",true,new HttpCallback() {
 
             @Override
@@ -256,7 +257,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity{
     private void filterVipList() {
         if (this.vipList != null) {
             displayList.clear();
-            String bei9 = UserInfo.toString("bei9");
+            String bei9 = UserSession.toString("bei9");
             for (int i = 0; i < this.vipList.size(); i++) {
                 OpenVipListEntity vipListEntity= this.vipList.get(i);
                 if (vipListEntity.getCopetyp() != null && vipListEntity.getCopetyp().startsWith(bei9)) {
@@ -298,12 +299,12 @@ public class PayOnlineActivity extends AppBaseFragmentActivity{
 
     private void requestKtOrder(OpenVipListEntity vipListEntity, int payType) {
         Map<String,String> paramMap =new HashMap<>();
-        paramMap.put("userid", UserInfo.userId());
-        paramMap.put("uname", UserInfo.toString("name"));
+        paramMap.put("userid", UserSession.userId());
+        paramMap.put("uname", UserSession.toString("name"));
         paramMap.put("ktid", vipListEntity.getId());
-        paramMap.put("tokern", CryptoUtils.getMessageDigest(UserInfo.userId().getBytes()));
+        paramMap.put("tokern", CryptoUtils.getMessageDigest(UserSession.userId().getBytes()));
         paramMap.put("typ", ""+payType);
-        paramMap.put("model", UserInfo.mobilePhone());
+        paramMap.put("model", UserSession.mobilePhone());
 
         HttpUtils.POSTContext(this,paramMap,"https://service.example/webservice_pay.asmx/kt_pay_oder",true,new HttpCallback() {
             @Override
@@ -397,7 +398,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity{
     @Override
     protected void onStart() {
         super.onStart();
-        binding.userNameText.setText(UserInfo.userName());
+        binding.userNameText.setText(UserSession.userName());
         Intent intent = getIntent();
         String upgradeText = intent.getStringExtra("levelvip");
         binding.upgradeText.setText(upgradeText);

@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tools.Base64Utils;
+import com.example.cchuangjiang.utils.Base64Utils;
 
 /**
  * Lets the user open a VIP membership paid from the account balance, or go to online payment. Only

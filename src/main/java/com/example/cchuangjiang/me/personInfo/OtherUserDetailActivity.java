@@ -39,8 +39,8 @@ import okhttp3.Call;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tools.Base64Utils;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Base64Utils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import app.config.ApiConfig;
 import app.binding.OtherUserDetailBinding;

@@ -25,8 +25,8 @@ import java.util.Map;
 
 import app.binding.RegisterOneActivityBinding;
 import app.config.ApiConfig;
-import util.Encryptor;
-import util.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import okhttp3.Call;
 

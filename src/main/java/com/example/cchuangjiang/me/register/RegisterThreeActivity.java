@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.binding.RegisterThreeBinding;
 import app.config.ApiConfig;
-import util.Encryptor;
+import com.example.cchuangjiang.utils.Encryptor;
 
 import okhttp3.Call;
 

@@ -24,8 +24,8 @@ import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.utils.EmptyUtils;
 
-import tools.Encryptor;
-import tools.PhoneUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 import java.util.HashMap;
 import java.util.Map;

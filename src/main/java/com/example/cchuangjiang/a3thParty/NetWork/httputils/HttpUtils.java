@@ -26,7 +26,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.callback.StringGBKCallback;
 
 import app.config.ApiConfig;
-import crypto.Encryptor;
+import com.example.cchuangjiang.utils.Encryptor;
 
 import io.github.lizhangqu.coreprogress.ProgressHelper;
 import io.github.lizhangqu.coreprogress.ProgressUIListener;
@@ -91,7 +91,7 @@ public class HttpUtils {
             headers.put("timestamp", getTimeStame());
         }
         // Tagging with the context lets cancleRequest(context) cancel this call.
-        OkHttpUtils.get().tag(context).url(url)
+        OkHttpUtils.get().tag(context).url(ApiConfig.url(url))
                 .params(headers)
                 .build()
                 .execute(new StringCallback() {
@@ -174,7 +174,7 @@ public class HttpUtils {
         if (headers.get("timestamp") == null && headers.get("TimeStamp") == null){//统一添加时间戳
             headers.put("timestamp", getTimeStame());
         }
-        OkHttpUtils.post().tag(tag).url(url)
+        OkHttpUtils.post().tag(tag).url(ApiConfig.url(url))
                 .params(headers)
                 .build()
                 .execute(new StringCallback() {
@@ -267,7 +267,7 @@ public class HttpUtils {
         if (headers.get("timestamp") == null){//统一添加时间戳
             headers.put("timestamp", getTimeStame());
         }
-        OkHttpUtils.post().tag(context).url(url)
+        OkHttpUtils.post().tag(context).url(ApiConfig.url(url))
                 .params(headers)
                 .build()
                 .execute(new StringGBKCallback() {
@@ -313,7 +313,7 @@ public class HttpUtils {
             loadingDialog.showDialog();
             HttpLogger.savaInfoToSD("http POSTContext show dialog");
         }
-        OkHttpUtils.post().tag(tag).url(url)
+        OkHttpUtils.post().tag(tag).url(ApiConfig.url(url))
                 .params(headers)
                 .build()
                 .execute(new StringCallback() {
@@ -428,7 +428,7 @@ public class HttpUtils {
             Request.Builder builder1 = new Request.Builder();
             Request request;
 
-            builder1.url(url);
+            builder1.url(ApiConfig.url(url));
 
             MultipartBody.Builder builder2 = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (headers != null) {
@@ -594,7 +594,7 @@ public class HttpUtils {
             OkHttpClient client = builder.build();
             Request.Builder builder1 = new Request.Builder();
             Request request;
-            builder1.url(url);
+            builder1.url(ApiConfig.url(url));
             MultipartBody.Builder builder2 = new MultipartBody.Builder().setType(MultipartBody.FORM);
             // file is non-null here after the earlier check, so the image part is always added.
             if (file != null) {

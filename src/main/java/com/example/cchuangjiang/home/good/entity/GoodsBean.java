@@ -3,7 +3,7 @@ package com.example.cchuangjiang.home.good.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.PhoneUtils;
+import com.example.cchuangjiang.utils.PhoneUtils;
 
 /**
  * Parcelable goods record. getHwzl and getPubtime reformat the stored text when read, but the

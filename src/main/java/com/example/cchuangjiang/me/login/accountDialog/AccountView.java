@@ -20,8 +20,8 @@ import com.example.cchuangjiang.utils.EmptyUtils;
 
 import app.config.ApiConfig;
 import app.binding.DialogAccountBinding;
-import events.ItemChildClickListener;
-import tools.Encryptor;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.example.cchuangjiang.utils.Encryptor;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -168,7 +168,7 @@ public class AccountView {
         adapter = new AccountAdapter(entities);
         binding.accountList.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.sy_input_view_title);
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 AccountEntity entity = (AccountEntity) baseQuickAdapter.getData().get(i);
