@@ -138,6 +138,7 @@ public class StubServer {
                 }
             } else out = BaseApi.file(r);
             if (out == null) {
+                System.err.println("stub server: nothing at " + r.path);
                 send(ex, 404, "text/plain", new byte[0]);
             } else if (out instanceof byte[]) {
                 byte[] b = (byte[]) out;

@@ -220,7 +220,7 @@ public final class SharePreferenceUtils {
         List<SearchPortNameActivity.SearchPortNameResult> oldResults = getHistorySearchPortValues();
         Boolean contain = false;
         for (SearchPortNameActivity.SearchPortNameResult old : oldResults) {
-            if (old.keyword != null && old.keyword.equalsIgnoreCase(value.keyword)) {
+            if (old.kw != null && old.kw.equalsIgnoreCase(value.kw)) {
                 contain = true;
                 break;
             }

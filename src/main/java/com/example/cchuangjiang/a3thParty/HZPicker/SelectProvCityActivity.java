@@ -62,7 +62,7 @@ public class SelectProvCityActivity extends AppBaseFragmentActivity {
                 // Here "selectedPort" is a Parcelable result object, not the plain string this
                 // screen returns.
                 SearchPortNameActivity.SearchPortNameResult result = data.getParcelableExtra("selectedPort");
-                binding.cityPicker.addPickerText(result.keyword);
+                binding.cityPicker.addPickerText(result.kw);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.example.cchuangjiang.a3thParty.customview.flowlayout.TagAdapter;
 import com.example.cchuangjiang.a3thParty.customview.flowlayout.TagFlowLayout;
 import com.example.cchuangjiang.adapter.CityNameAdapter;
 import com.example.cchuangjiang.bean.CityResponse;
-import com.example.cchuangjiang.bean.CityResponse.CityResult.CityList.PortInfo;
+import com.example.cchuangjiang.bean.CityResponse.CityResult.CityListWrapper.PortInfo;
 import com.example.cchuangjiang.utils.DisplayUtils;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 import com.example.cchuangjiang.utils.SharePreferenceUtils.BizType;

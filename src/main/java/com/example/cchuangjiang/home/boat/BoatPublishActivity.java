@@ -323,16 +323,16 @@ public class BoatPublishActivity extends AppBaseFragmentActivity {
             int barId = data.getIntExtra("barId", 0);
             if (barId == R.id.fromInputBar) {
                 SearchPortNameActivity.SearchPortNameResult result = data.getParcelableExtra("selectedPort");
-                build.fromInputBar.setTextValue(result.keyword);
+                build.fromInputBar.setTextValue(result.kw);
                 // Empty port names clear the province and city bar, so values from an earlier port
                 // pick do not stay behind.
-                if (EmptyUtils.isNotEmpty(result.portName)) {
-                    build.proviceAndCityInputBar.setTextValue(result.portName);
+                if (EmptyUtils.isNotEmpty(result.pn)) {
+                    build.proviceAndCityInputBar.setTextValue(result.pn);
                 } else {
                     build.proviceAndCityInputBar.setTextValue("");
                 }
-                if (EmptyUtils.isNotEmpty(result.cnName)) {
-                    build.proviceAndCityInputBar.setTextTwoValue(result.cnName);
+                if (EmptyUtils.isNotEmpty(result.cn)) {
+                    build.proviceAndCityInputBar.setTextTwoValue(result.cn);
                 } else {
                     build.proviceAndCityInputBar.setTextTwoValue("");
                 }

@@ -183,7 +183,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
         myFirendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showMyFriends();
+                selectHomeTabOne();
             }
         });
         phoneSearchBar.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
         meBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showMe();
+                selectHomeTabThree();
             }
         });
 

@@ -326,29 +326,29 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
                 nameInput.setTextValue(selectName);
             } else if (currentBarId == R.id.fromInputBar) {
                 SearchPortNameActivity.SearchPortNameResult portInfo = data.getParcelableExtra("selectedPort");
-                fromInput.setTextValue(portInfo.keyword);
+                fromInput.setTextValue(portInfo.kw);
                 // Empty province or city values are written as "" so that values from an earlier
                 // port pick do not stay beside the new port.
-                if (EmptyUtils.isNotEmpty(portInfo.portName)) {
-                    fromProvinceCityInput.setTextValue(portInfo.portName);
+                if (EmptyUtils.isNotEmpty(portInfo.pn)) {
+                    fromProvinceCityInput.setTextValue(portInfo.pn);
                 }else{
                     fromProvinceCityInput.setTextValue("");
                 }
-                if (EmptyUtils.isNotEmpty(portInfo.cnName)) {
-                    fromProvinceCityInput.setTextTwoValue(portInfo.cnName);
+                if (EmptyUtils.isNotEmpty(portInfo.cn)) {
+                    fromProvinceCityInput.setTextTwoValue(portInfo.cn);
                 }else{
                     fromProvinceCityInput.setTextTwoValue("");
                 }
             } else if (currentBarId == R.id.toInputBar) {
                 SearchPortNameActivity.SearchPortNameResult portInfo = data.getParcelableExtra("selectedPort");
-                toInput.setTextValue(portInfo.keyword);
-                if (EmptyUtils.isNotEmpty(portInfo.portName)) {
-                    toProvinceCityInput.setTextValue(portInfo.portName);
+                toInput.setTextValue(portInfo.kw);
+                if (EmptyUtils.isNotEmpty(portInfo.pn)) {
+                    toProvinceCityInput.setTextValue(portInfo.pn);
                 }else{
                     toProvinceCityInput.setTextValue("");
                 }
-                if (EmptyUtils.isNotEmpty(portInfo.cnName)) {
-                    toProvinceCityInput.setTextTwoValue(portInfo.cnName);
+                if (EmptyUtils.isNotEmpty(portInfo.cn)) {
+                    toProvinceCityInput.setTextTwoValue(portInfo.cn);
                 }else{
                     toProvinceCityInput.setTextTwoValue("");
                 }

@@ -98,8 +98,8 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
                         JSONObject resultObject = new JSONObject(result);
                         String status = resultObject.getString("message").toLowerCase();
                         if ("success".equals(status)) {
-                            app.phone = phone;
-                            app.smsCode = resultObject.getString("code");
+                            app.stringThree = phone;
+                            app.stringFour = resultObject.getString("code");
                             startTime() ;
                             if (EmptyUtils.isNotEmpty(captchaDialog))  captchaDialog.dismiss();
                             Toast.makeText(RegisterOneActivity.this, "短信发送成功", Toast.LENGTH_LONG).show();
@@ -154,9 +154,9 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
         binding.helpText.setText("如无法接收联系"
                 + AdvertManager.getInstance().servicePhone + "（张先生）");
 
-        if(EmptyUtils.isNotEmpty(app.phone)){
-            binding.phoneInputBar.setTextValue(app.phone);
-            app.phone = "";
+        if(EmptyUtils.isNotEmpty(app.stringThree)){
+            binding.phoneInputBar.setTextValue(app.stringThree);
+            app.stringThree = "";
         }
 
         binding.phoneInputBar.setEditInputType(this , "KeyBoardType:3");
@@ -243,7 +243,7 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        app.phone = phone ;
+                        app.stringThree = phone ;
                         Intent intent = new Intent();
                         intent.setClass(RegisterOneActivity.this,LoginActivity.class) ;
                         intent.putExtra("loginType","sms") ;
@@ -263,7 +263,7 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
         if (smsCode == null || smsCode.equals("")) {
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
         } else {
-            if (app.smsCode.equals(smsCode)) {
+            if (app.stringFour.equals(smsCode)) {
                 hideInput();
                 binding.phoneInputBar.setIsEditable(false);
                 binding.smsCodeInputBar.setIsEditable(false);

@@ -90,7 +90,7 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 		});
 		binding.accountInputBar.setEditInputType(this,"KeyBoardType:digits:qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890");
 		binding.phoneInputBar.setEditInputType(this,"KeyBoardType:3");
-		binding.phoneInputBar.setTextValue(app.phone);
+		binding.phoneInputBar.setTextValue(app.stringThree);
 		binding.passwordInputBar.setEditInputType(this,"KeyBoardType:129");
 		binding.password2InputBar.setEditInputType(this,"KeyBoardType:129");
 		binding.meEntenInputBar.setEditInputType(this,"HZAreaPickerView:source:"+ R.array.enten_type);
@@ -145,7 +145,7 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 					return;
 				}
 				
-				String str = "yhm="+account+"&mm="+pass+"&code="+app.smsCode;
+				String str = "yhm="+account+"&mm="+pass+"&code="+app.stringFour;
 				String dealStr = null;
 				try {
 					dealStr = Encryptor.getInstance().encrypt(str);
@@ -193,8 +193,8 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 							JSONObject obj = JSON.parseObject(result);
 							String status = obj.getString("message").toLowerCase();
 							if (status.equals("ok")) {
-								app.account = account;
-								app.password = pass;
+								app.stringOne = account;
+								app.stringTwo = pass;
 								Toast.makeText(RegisterThreeActivity.this, "注册成功，直接返回登录", Toast.LENGTH_LONG).show();
 								Intent intent = new Intent();
 								intent.setClass(RegisterThreeActivity.this,LoginActivity.class) ;
