@@ -38,13 +38,13 @@ public final class LoginActivityBinding implements ViewBinding {
   public final HeadView headView;
 
   @i0_2
-  public final Button loginBtn;
+  public final Button loginButton;
 
   @i0_2
-  public final SYEditText loginName;
+  public final SYEditText nameInput;
 
   @i0_2
-  public final SYEditText loginPassword;
+  public final SYEditText passwordInput;
 
   @i0_2
   public final SYEditText loginPhone;
@@ -53,10 +53,10 @@ public final class LoginActivityBinding implements ViewBinding {
   public final RadioGroup loginRadioGroup;
 
   @i0_2
-  public final Button loginSmd;
+  public final Button smsButton;
 
   @i0_2
-  public final SYEditText loginSms;
+  public final SYEditText smsInput;
 
   @i0_2
   public final LinearLayout phoneLayout;
@@ -91,10 +91,10 @@ public final class LoginActivityBinding implements ViewBinding {
    * compiles and binds the wrong view.
    */
   private LoginActivityBinding(@i0_2 LinearLayout rootView, @i0_2 TextView dkcht,
-      @i0_2 Button dluDJ, @i0_2 HeadView headView, @i0_2 Button loginBtn,
-      @i0_2 SYEditText loginName, @i0_2 SYEditText loginPassword,
+      @i0_2 Button dluDJ, @i0_2 HeadView headView, @i0_2 Button loginButton,
+      @i0_2 SYEditText nameInput, @i0_2 SYEditText passwordInput,
       @i0_2 SYEditText loginPhone, @i0_2 RadioGroup loginRadioGroup,
-      @i0_2 Button loginSmd, @i0_2 SYEditText loginSms,
+      @i0_2 Button smsButton, @i0_2 SYEditText smsInput,
       @i0_2 LinearLayout phoneLayout, @i0_2 RadioButton phoneSmsRadio,
       @i0_2 SYFromView sVFrom, @i0_2 TextView thirdLabel,
       @i0_2 SYUserProtocolView userProtocol, @i0_2 RadioButton usernamePwdRadio,
@@ -103,13 +103,13 @@ public final class LoginActivityBinding implements ViewBinding {
     this.dkcht = dkcht;
     this.dluDJ = dluDJ;
     this.headView = headView;
-    this.loginBtn = loginBtn;
-    this.loginName = loginName;
-    this.loginPassword = loginPassword;
+    this.loginButton = loginButton;
+    this.nameInput = nameInput;
+    this.passwordInput = passwordInput;
     this.loginPhone = loginPhone;
     this.loginRadioGroup = loginRadioGroup;
-    this.loginSmd = loginSmd;
-    this.loginSms = loginSms;
+    this.smsButton = smsButton;
+    this.smsInput = smsInput;
     this.phoneLayout = phoneLayout;
     this.phoneSmsRadio = phoneSmsRadio;
     this.sVFrom = sVFrom;
@@ -173,20 +173,20 @@ public final class LoginActivityBinding implements ViewBinding {
       }
 
       id = R.id.login_btn;
-      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
-      if (loginBtn == null) {
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.login_name;
-      SYEditText loginName = ViewBindings.findChildViewById(rootView, id);
-      if (loginName == null) {
+      SYEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      SYEditText loginPassword = ViewBindings.findChildViewById(rootView, id);
-      if (loginPassword == null) {
+      SYEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
         break missingId;
       }
 
@@ -203,14 +203,14 @@ public final class LoginActivityBinding implements ViewBinding {
       }
 
       id = R.id.login_smd;
-      Button loginSmd = ViewBindings.findChildViewById(rootView, id);
-      if (loginSmd == null) {
+      Button smsButton = ViewBindings.findChildViewById(rootView, id);
+      if (smsButton == null) {
         break missingId;
       }
 
       id = R.id.login_sms;
-      SYEditText loginSms = ViewBindings.findChildViewById(rootView, id);
-      if (loginSms == null) {
+      SYEditText smsInput = ViewBindings.findChildViewById(rootView, id);
+      if (smsInput == null) {
         break missingId;
       }
 
@@ -272,8 +272,8 @@ public final class LoginActivityBinding implements ViewBinding {
 
       // The root is cast only after all nineteen lookups succeed. A ViewGroup root that is no
       // LinearLayout then throws ClassCastException, not the missing-view error.
-      return new LoginActivityBinding((LinearLayout) rootView, dkcht, dluDJ, headView, loginBtn,
-          loginName, loginPassword, loginPhone, loginRadioGroup, loginSmd, loginSms, phoneLayout,
+      return new LoginActivityBinding((LinearLayout) rootView, dkcht, dluDJ, headView, loginButton,
+          nameInput, passwordInput, loginPhone, loginRadioGroup, smsButton, smsInput, phoneLayout,
           phoneSmsRadio, sVFrom, thirdLabel, userProtocol, usernamePwdRadio, wechatLogin, wjmima,
           zhuc);
     }

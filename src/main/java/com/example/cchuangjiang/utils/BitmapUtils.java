@@ -10,6 +10,7 @@ import com.example.cchuangjiang.CHTApplication;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Bitmap helpers: down-sampled decode, JPEG save for uploads, byte arrays for WeChat thumbs and
@@ -29,13 +30,11 @@ public class BitmapUtils {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    public static File saveBitmap(Bitmap bitmap, String fileName) {
+    public static File saveBitmap(Bitmap bitmap, String fileName) throws IOException {
         if (bitmap == null) return null;
         File file = new File(CHTApplication.getAppContext().getCacheDir(), fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out) ? file : null;
-        } catch (Exception e) {
-            return null;
         }
     }
 

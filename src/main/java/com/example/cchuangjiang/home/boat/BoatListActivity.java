@@ -318,7 +318,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        toolbarContainer = binding.listContent.content;
+        toolbarContainer = binding.listContent.rootLayout;
         searchBar = (LinearLayout) toolbarContainer.findViewById(R.id.search_bar);
 
         //高级搜索
@@ -366,7 +366,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        View adapterView = binding.listContent.content;
+        View adapterView = binding.listContent.rootLayout;
         AdapterClickListener adapterClickListener =
                 new AdapterClickListener() {
                     @Override

@@ -132,7 +132,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        searchContainer = binding.goodListContent.mainLayout;
+        searchContainer = binding.goodListContent.contentLayout;
 
         searchBar = searchContainer.findViewById(R.id.search_bar);
         SYEditText editText = searchBar.findViewById(R.id.do_search_text);
@@ -220,7 +220,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        View view = binding.goodListContent.mainLayout;
+        View view = binding.goodListContent.contentLayout;
         // Tapping the bar leaves owner mode, so the refresh lists all goods again.
         searchBar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -95,13 +95,13 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
         super.onPause();
         // osmdroid's MapView must get the activity's pause and resume calls to stop and restart
         // tile loading.
-        binding.mapView.onPause();
+        binding.mapview.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        binding.mapview.onResume();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
      * on top of them. Zoom is limited to 3–18 and starts at 8.
      */
     private void initMap() {
-        this.mapView = binding.mapView;
+        this.mapView = binding.mapview;
         mapView.setUseDataConnection(true);
         mapView.setTileSource(TiandituTileSources.vecSource);
 

@@ -62,7 +62,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
         // The request is signed with the access key and the timestamp
         String str = AppKeys.PUSH_ACCESS_KEY + "_" + secondStamp;
         String sign = CryptoUtils.encryption(str);
-        String keyword = binding.searchKeyword.getTextValue();
+        String keyword = binding.tradeListSearchKeyword.getTextValue();
         // An empty keyword leaves out "keys" entirely instead of sending an empty filter.
         if (EmptyUtils.isNotEmpty(keyword)) {
             params.put("keys", keyword);
@@ -154,8 +154,8 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                 HarborListActivity.this.onRefreshLoadMore();
             }
         });
-        binding.searchKeyword.setEditInputType(HarborListActivity.this, R.id.trade_list_search_keyword, "KeyBoardType:1");
-        binding.searchKeyword.addSYTextChangedListener(new SYTextWatcher() {
+        binding.tradeListSearchKeyword.setEditInputType(HarborListActivity.this, R.id.trade_list_search_keyword, "KeyBoardType:1");
+        binding.tradeListSearchKeyword.addSYTextChangedListener(new SYTextWatcher() {
             @Override
             public void afterTextChanged(String value) {
                 // Clearing the keyword reloads the full list
@@ -166,7 +166,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                 }
             }
         });
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // onRefresh also resets pageIndex, so the search starts from page 1 either way.
@@ -174,13 +174,13 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                 binding.refreshLayout.autoRefresh();
             }
         });
-        binding.homeButton.setOnClickListener(new View.OnClickListener() {
+        binding.harborHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityStack.finishBeforeHomeActivity();
             }
         });
-        binding.newsButton.setOnClickListener(new View.OnClickListener() {
+        binding.harborNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -188,7 +188,7 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                 HarborListActivity.this.startActivity(intent);
             }
         });
-        binding.manageButton.setOnClickListener(new View.OnClickListener() {
+        binding.harborMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

@@ -306,7 +306,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                 HarborPublishActivity.go(HarborManageActivity.this, null);
             }
         });
-        binding.publishButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarPublishGoodBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isReload = true;

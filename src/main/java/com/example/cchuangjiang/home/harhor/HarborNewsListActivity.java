@@ -67,7 +67,7 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
         params.put("TimeStamp", timestamp);
         String sign = AppKeys.PUSH_ACCESS_KEY + "_" + timestamp;
 
-        String keyword = binding.tradeListSearchKeywordEditText.getTextValue();
+        String keyword = binding.tradeListSearchKeyword.getTextValue();
         // "keys" is sent only for a non-empty keyword. An empty box sends no keys parameter.
         if (EmptyUtils.isNotEmpty(keyword)) {
             params.put("keys", keyword);
@@ -177,10 +177,10 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
         });
 
         // toolbar
-        binding.tradeListSearchKeywordEditText.setEditInputType(this, R.id.trade_list_search_keyword, "KeyBoardType:1");
+        binding.tradeListSearchKeyword.setEditInputType(this, R.id.trade_list_search_keyword, "KeyBoardType:1");
         // Clearing the box reloads the unfiltered list through the refresh listener, which also
         // resets the page to 1.
-        binding.tradeListSearchKeywordEditText.addSYTextChangedListener(new SYTextWatcher() {
+        binding.tradeListSearchKeyword.addSYTextChangedListener(new SYTextWatcher() {
             @Override
             public void afterTextChanged(String s) {
                 if (EmptyUtils.isEmpty(s)) {
@@ -188,7 +188,7 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
                 }
             }
         });
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // loadList reads the keyword from the search box, so the refresh uses the text
@@ -199,16 +199,16 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
         });
 
         // 返回首页
-        binding.harborHomeButton.setOnClickListener(new View.OnClickListener() {
+        binding.harborHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityStack.finishBeforeHomeActivity();
             }
         });
         // 选中最新
-        binding.harborNewButton.setSelected(true);
+        binding.harborNew.setSelected(true);
         // 港口管理
-        binding.harborMeButton.setOnClickListener(new View.OnClickListener() {
+        binding.harborMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent();

@@ -200,7 +200,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
             }
         });
 
-        binding.registerButton.setOnClickListener(new View.OnClickListener() {
+        binding.zhc.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(LoginActivity.this, RegisterOneActivity.class);
@@ -209,7 +209,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
             }
         });
 
-        binding.forgotPasswordButton.setOnClickListener(new View.OnClickListener() {
+        binding.wjmima.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(LoginActivity.this, ForgetPwdOneActivity.class);
@@ -226,15 +226,15 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
         binding.nameInput.setEditInputType(this, R.id.login_name, "");
         binding.passwordInput.setEditInputType(this, R.id.login_password, "");
-        binding.phoneInput.setEditInputType(this, R.id.login_phone, "KeyBoardType:3");
+        binding.loginPhone.setEditInputType(this, R.id.login_phone, "KeyBoardType:3");
         binding.smsInput.setEditInputType(this, R.id.login_sms, "KeyBoardType:2");
 
-        binding.protocolView.setParentActivity(this);
+        binding.userProtocol.setParentActivity(this);
 
         binding.smsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phone = binding.phoneInput.getTextValue();
+                String phone = binding.loginPhone.getTextValue();
                 if (!PhoneUtils.isMobileNum(phone)) {
                     Toast.makeText(LoginActivity.this, "手机号码格式不正确", Toast.LENGTH_LONG).show();
                 } else {
@@ -243,7 +243,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
             }
         });
 
-        binding.wechatLoginButton.setOnClickListener(new View.OnClickListener() {
+        binding.wechatLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 wxlogin();
@@ -354,9 +354,9 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
         } else if (binding.loginRadioGroup.getCheckedRadioButtonId() == R.id.phone_sms_radio) {
 
-            phone = binding.phoneInput.getTextValue();
+            phone = binding.loginPhone.getTextValue();
             if (EmptyUtils.isEmpty(phone)) {
-                Toast.makeText(this, binding.phoneInput.getHint(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, binding.loginPhone.getHint(), Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -528,7 +528,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
     public void submitLogin() {
         super.hideInput();
 
-        if (!binding.protocolView.isSelected()) {
+        if (!binding.userProtocol.isSelected()) {
             Toast.makeText(this, "请勾选同意后再点登录", Toast.LENGTH_LONG).show();
             return;
         }
@@ -613,7 +613,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
 
     public void wxlogin() {
-        if (!binding.protocolView.isSelected()) {
+        if (!binding.userProtocol.isSelected()) {
             Toast.makeText(this, "请勾选同意后再点登录", Toast.LENGTH_LONG).show();
             return;
         }

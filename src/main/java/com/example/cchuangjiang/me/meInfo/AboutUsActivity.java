@@ -46,13 +46,13 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
         setContentView(binding.getRoot());
 
         String $v = getAppVersion() + "(61)-building(" + getBuildVersion() + ")";
-        binding.versionText.setText($v);
-        binding.versionText.setOnClickListener(new View.OnClickListener() {
+        binding.version.setText($v);
+        binding.version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        binding.aboutItem1.setOnClickListener(new View.OnClickListener() {
+        binding.about1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -61,7 +61,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.aboutItem11.setOnClickListener(new View.OnClickListener() {
+        binding.about11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -71,7 +71,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.aboutItem2.setOnClickListener(new View.OnClickListener() {
+        binding.about2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent mIntent=new Intent();
@@ -80,7 +80,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 startActivity(mIntent);
             }
         });
-        binding.aboutItem3.setOnClickListener(new View.OnClickListener() {
+        binding.about3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.aboutItem4.setOnClickListener(new View.OnClickListener() {
+        binding.about4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.mapItem.setOnClickListener(new View.OnClickListener(){
+        binding.map.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                Intent mapIntent =new Intent(AboutUsActivity.this, TiandituMapActivity.class);

@@ -60,7 +60,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
     };
 
     private void verifyCaptchaThenCheckPhone(String phone) {
-        if (binding.captchaInputBar.getTextValue().toLowerCase().equalsIgnoreCase(captchaCode)) {
+        if (binding.capthaInputBar.getTextValue().toLowerCase().equalsIgnoreCase(captchaCode)) {
             String modeStr = "";
             try {
                 modeStr = Encryptor.getInstance().encrypt(phone);
@@ -170,17 +170,17 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
     public void initView() {
         Bitmap bitmap = CodeUtils.createBitmap();
         captchaCode = CodeUtils.getCode();
-        binding.captchaImage.setImageBitmap(bitmap);
-        binding.captchaTryButton.setOnClickListener(new View.OnClickListener() {
+        binding.captcha.setImageBitmap(bitmap);
+        binding.capthaTry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bitmap bitmap = CodeUtils.createBitmap();
                 captchaCode = CodeUtils.getCode();
-                binding.captchaImage.setImageBitmap(bitmap);
+                binding.captcha.setImageBitmap(bitmap);
             }
         });
-        binding.helpText.setText("如无法接收联系"+ AdvertManager.getInstance().servicePhone+"（张先生）");
-        binding.captchaInputBar.setEditInputType(this,"KeyBoardType:2");
+        binding.help.setText("如无法接收联系"+ AdvertManager.getInstance().servicePhone+"（张先生）");
+        binding.capthaInputBar.setEditInputType(this,"KeyBoardType:2");
         binding.newPhoneInputBar.setEditInputType(this,"KeyBoardType:3");
         binding.newPhoneInputBar.setRightExtraView("发送短信", new View.OnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
             }
         });
         binding.newSmsCodeInputBar.setEditInputType(this,"KeyBoardType:2");
-        binding.registerButton.setOnClickListener(new View.OnClickListener() {
+        binding.zhuczh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                submit();
@@ -244,7 +244,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
      * 修改手机号码
      */
     public void submit(){
-        if(binding.syFromView.checkRequire(true,this)){
+        if(binding.syFrom.checkRequire(true,this)){
             String newPhone = binding.newPhoneInputBar.getTextValue();
             String newCode = binding.newSmsCodeInputBar.getTextValue();
             Map<String, String> params = new HashMap<>();

@@ -75,7 +75,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
         binding.userInfoHead.settingEntry.setVisibility(View.GONE);
         binding.userInfoHead.accountEntry.setVisibility(View.GONE);
 
-        binding.userInfoHead.addFriend.setOnClickListener(new View.OnClickListener() {
+        binding.userInfoHead.addFriendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (userId != null) {
@@ -239,23 +239,23 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                     .centerCrop()
                     .placeholder(R.drawable.touxiang)
                     .transform(new GlideCircleTransform(this))
-                    .into(binding.userInfoHead.avatar);
-        binding.userInfoHead.name.setText(info.name);
+                    .into(binding.userInfoHead.avatarView);
+        binding.userInfoHead.unameView.setText(info.name);
         // certstatus must be non-null here. Only the exact text "已认证" shows the badge.
         if (info.certstatus.equals("已认证")) {
-            binding.userInfoHead.certIcon.setVisibility(View.VISIBLE);
+            binding.userInfoHead.authInfoView.setVisibility(View.VISIBLE);
         } else {
-            binding.userInfoHead.certIcon.setVisibility(View.GONE);
+            binding.userInfoHead.authInfoView.setVisibility(View.GONE);
         }
         final String mobile = info.mobile;
-        binding.userInfoHead.mobile.setText(mobile);
+        binding.userInfoHead.uphoneView.setText(mobile);
         // True when mobile equals "会员到期" or is part of it. The number field then holds that label
         // instead of a number, so the call icon is hidden and the text turns red.
         if ("会员到期".contains(mobile)) {
             findViewById(R.id.head_call_icon).setVisibility(View.GONE);
-            binding.userInfoHead.mobile.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
+            binding.userInfoHead.uphoneView.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
         }
-        binding.userInfoHead.mobile.setOnClickListener(new View.OnClickListener() {
+        binding.userInfoHead.uphoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The label text opens the charge dialog; a real number opens the call dialog.
@@ -364,9 +364,9 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                                         if ("良好".equals(object.getString("pjname"))) {
                                             // "sl" is shown as received, without conversion to a
                                             // number.
-                                            binding.userInfoHead.goodCount.setText(object.getString("sl"));
+                                            binding.userInfoHead.goodsView.setText(object.getString("sl"));
                                         } else if ("较差".equals(object.getString("pjname"))) {
-                                            binding.userInfoHead.badCount.setText(object.getString("sl"));
+                                            binding.userInfoHead.badsView.setText(object.getString("sl"));
                                         }
                                     }
                                 }
