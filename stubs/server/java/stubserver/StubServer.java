@@ -60,6 +60,14 @@ public class StubServer {
         BaseApi.init();
         AccountApi.init();
         SocialApi.init();
+        HomeApi.init();
+        GoodsApi.init();
+        BoatApi.init();
+        TradeApi.init();
+        RecordApi.init();
+        NewsApi.init();
+        HarborApi.init();
+        MapApi.init();
     }
 
     /** Maps the path of a full URL (ApiConfig constant or hard-coded service URL) to a handler. */

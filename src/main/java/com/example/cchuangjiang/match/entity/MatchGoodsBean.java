@@ -118,7 +118,7 @@ public class MatchGoodsBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Ten strings are written in this fixed order, starting with Row. The Parcel constructor
+        // Eleven strings are written in this fixed order, starting with Row. The Parcel constructor
         // reads them back in the same order, so any insertion, removal or reordering must be made
         // in both places.
         dest.writeString(this.Row);

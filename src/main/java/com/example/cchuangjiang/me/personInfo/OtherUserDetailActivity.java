@@ -71,10 +71,6 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
 
     private void initView() {
 
-        binding.userInfoHead.editEntry.setVisibility(View.GONE);
-        binding.userInfoHead.settingEntry.setVisibility(View.GONE);
-        binding.userInfoHead.accountEntry.setVisibility(View.GONE);
-
         binding.userInfoHead.addFriendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

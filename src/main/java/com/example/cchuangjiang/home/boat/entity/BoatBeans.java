@@ -1,19 +1,15 @@
 package com.example.cchuangjiang.home.boat.entity;
 
 /**
- * Boat-source list row: ports szg/mdg, tonnage cpdw, empty-boat dates zhrq1/zhrq2, publisher, push time, top flag.
+ * Boat-source list row: ports szg/mdg, tonnage cpdw, empty-boat date zhrq1, publisher, traded and top flags.
  */
 public class BoatBeans {
     private String id;
     private String szg;
     private String mdg;
     private String cpdw;
-    private String cplx;
     private String zhrq1;
-    private String zhrq2;
     private String name;
-    private String mobile;
-    private String time;
     private String tradeok;
     private Boolean IStop = false;
 
@@ -49,14 +45,6 @@ public class BoatBeans {
         this.cpdw = cpdw;
     }
 
-    public String getCplx() {
-        return cplx;
-    }
-
-    public void setCplx(String cplx) {
-        this.cplx = cplx;
-    }
-
     public String getZhrq1() {
         return zhrq1;
     }
@@ -65,36 +53,12 @@ public class BoatBeans {
         this.zhrq1 = zhrq1;
     }
 
-    public String getZhrq2() {
-        return zhrq2;
-    }
-
-    public void setZhrq2(String zhrq2) {
-        this.zhrq2 = zhrq2;
-    }
-
     public String getName() {
         return name;
     }
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     public String getTradeok() {
