@@ -82,7 +82,7 @@ final class MapApi {
                 String city = p.getString(1) + "市";
                 JSONObject c = j("address", p.getString(0), "address_position", "", "address_distance", (int) (km(lat, lon, p.getDoubleValue(4), p.getDoubleValue(5)) * 1000),
                         "poi", p.getString(0), "road", "", "city", city, "county", p.getString(3), "town", "", "province", p.getString(2), "nation", "中国");
-                return j("result", j("formatted_address", p.getString(2) + (p.getString(2).equals(city) ? "" : city) + p.getString(3) + p.getString(0),
+                return j("result", j("formatted_address", p.getString(2) + (p.getString(2).equals(city) ? "" : city) + p.getString(3) + (p.getString(0).equals(p.getString(1)) ? "" : p.getString(0)),
                         "location", j("lon", lon, "lat", lat), "addressComponent", c), "status", "0", "msg", "ok");
             }
             String key = JSON.parseObject(r.get("ds")).getString("keyWord");
