@@ -92,7 +92,7 @@ final class MapApi {
                     "status", "0", "msg", "ok", "searchVersion", "1");
         });
         on("http://t0.tianditu.com/DataServer", r -> tile == null ? tile = BaseApi.png("", 256, 256) : tile);
-        StubServer.Handler profile = StubServer.ROUTES.get("/api/QYML_UPDATE_URL");
+        StubServer.Handler profile = StubServer.ROUTES.get(java.net.URI.create(ApiConfig.QYML_UPDATE_URL).getPath());
         on(ApiConfig.QYML_UPDATE_URL, r -> {
             Object out = profile == null ? StubServer.ok() : profile.handle(r);
             if (r.p.containsKey("lantitude")) {

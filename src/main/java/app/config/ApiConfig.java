@@ -15,6 +15,7 @@ public final class ApiConfig {
     public static final String BOAT_EDIT_URL = HOST + "/api/BOAT_EDIT_URL";
     public static final String BOAT_FRIEND_ADD_URL = HOST + "/api/BOAT_FRIEND_ADD_URL";
     public static final String BOAT_FRIEND_LIST_URL = HOST + "/api/BOAT_FRIEND_LIST_URL";
+    public static final String DEBUG_UPLOAD_URL = HOST + "/api/DEBUG_UPLOAD_URL";
     public static final String BOAT_IMG_UPLOAD_URL = HOST + "/api/BOAT_IMG_UPLOAD_URL";
     public static final String BOAT_LIST_NEW_URL = HOST + "/api/BOAT_LIST_NEW_URL";
     public static final String BOAT_LIST_URL = HOST + "/api/BOAT_LIST_URL";
