@@ -1,7 +1,5 @@
 package com.example.cchuangjiang;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,9 +8,8 @@ import com.example.cchuangjiang.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,35 +24,25 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h760dp")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
         StubServer server = TestApp.startServer();
         try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity welcome = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-            save(welcome.getWindow().getDecorView(), "start-welcome.png");
-            HomeActivity home = TestApp.nextActivity(HomeActivity.class);
+            HomeActivity home = TestApp.startApp();
             TestApp.idleUntil(() -> true);
-            save(home.getWindow().getDecorView(), "start-home.png");
-            System.out.println("start: " + welcome.getClass().getSimpleName() + " -> " + home.getClass().getSimpleName()
-                    + ", pictures in target/");
+            View root = home.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File out = new File("target", "start-home.png");
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("start: the home screen shows; picture in " + out.getAbsolutePath());
         } finally {
             server.stop();
-        }
-    }
-
-    private static void save(View root, String name) throws Exception {
-        int w = root.getWidth() > 0 ? root.getWidth() : 480;
-        int h = root.getHeight() > 0 ? root.getHeight() : 800;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target", name);
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
     }
 }

@@ -1,19 +1,34 @@
 package com.example.cchuangjiang;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
+import com.example.cchuangjiang.basic.UserSession;
+import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.me.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.binding.LoginActivityBinding;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support: the stand-in server behind the app's URL setting, and idling until replies arrive. */
+/**
+ * Test support: the stand-in server behind the app's URL setting, idling until its replies are
+ * handled, and the app's own start and login screens driven as a user would.
+ */
 public final class TestApp {
     private TestApp() {
     }
@@ -25,7 +40,7 @@ public final class TestApp {
         return server;
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (and its due delayed tasks) until the condition holds; fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
@@ -36,7 +51,7 @@ public final class TestApp {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -45,12 +60,66 @@ public final class TestApp {
         }
     }
 
-    /** Waits for the next activity the app starts and creates it as Android would. */
-    @SuppressWarnings("unchecked")
+    /** Waits until the app starts an activity of this type, then creates it as Android would. */
     public static <T extends Activity> T nextActivity(Class<T> type) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName()));
+        idleUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Text of the last toast once one with the given part shows. */
+    public static String toastContaining(String part) {
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Starts the app from the manifest's launcher activity to the home screen, agreeing to the
+     * first-run agreement when it shows.
+     */
+    public static HomeActivity startApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                    .setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        HomeActivity home = nextActivity(HomeActivity.class);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing() && agreement.findViewById(R.id.onclickOk) != null) {
+            ((SYUserProtocolView) agreement.findViewById(R.id.user_protocol)).setIsSelected(true);
+            agreement.findViewById(R.id.onclickOk).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return home;
+    }
+
+    /** Logs in through the login screen with an account and password, as a user does. */
+    public static HomeActivity login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivityBinding b = LoginActivityBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        b.nameInput.setText(account);
+        b.passwordInput.setText(password);
+        b.userProtocol.setIsSelected(true);
+        b.loginButton.performClick();
+        idleUntil(UserSession::isLogin);
+        return nextActivity(HomeActivity.class);
     }
 }
