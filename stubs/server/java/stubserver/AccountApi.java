@@ -206,7 +206,7 @@ final class AccountApi {
                 "lx", u.getString("lx"), "regDate", u.getString("regtime"), "fax", u.getString("fax"), "mobile", Db.phoneFor(me, u),
                 "sf", u.getString("sf"), "qq", u.getString("qq"), "qyjj", u.getString("qyjj"));
         JSONObject counts = j("smCount", Db.where("trades", "userid", uid).size(), "kcCount", Db.where("boats", "userid", uid).size(),
-                "czdaCount", Db.where("records", "userid", uid).size(), "goodsCount", Db.where("goods", "userid", uid).size());
+                "czdaCount", Db.where("boattrades", "userid", uid).size(), "goodsCount", Db.where("goods", "userid", uid).size());
         return j("message", "ok", "bcyhxx", j("count", 1, "message", "ok", "list", new Object[]{row}),
                 "historyInfo", j("count", 1, "message", "ok", "list", new Object[]{counts}));
     }

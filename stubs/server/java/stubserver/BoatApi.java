@@ -15,8 +15,7 @@ final class BoatApi {
     static final String[] FIELDS = {"szg", "mdg", "Privince", "city", "cpdw", "cplx", "kclb", "bzlb", "zhrq1", "zhrq2", "bz", "boatid"};
 
     static void init() {
-        on(ApiConfig.SHIP_SOURCE_LIST_URL, r -> page(r, live("boats", b -> cat(r, "kclb", b, "kclb") && has(r, "bprovince", b, "Privince")
-                && has(r, "szg", b, "szg", "city") && within(num(b.get("cpdw")), num(r.get("cpdw1")), num(r.get("cpdw2")))), b -> row(b, Db.meOrNull(r))));
+        on(ApiConfig.SHIP_SOURCE_LIST_URL, r -> page(r, live("boats", b -> cat(r, "kclb", b, "kclb") && region(r, b) && within(num(b.get("cpdw")), num(r.get("cpdw1")), num(r.get("cpdw2")))), b -> row(b, Db.meOrNull(r))));
         on(ApiConfig.SHIP_SOURCE_USER_LIST_URL, r -> {
             JSONObject me = Db.me(r);
             return j("message", "ok", "result", j("cyxx", page(r, live("boats", b -> b.getIntValue("userid") == r.num("userid1", 0)), b -> row(b, me))));
@@ -26,9 +25,7 @@ final class BoatApi {
             return page(r, mine("boats", uid(me)), b -> row(b, me));
         });
         on(ApiConfig.SS_DETAIL_URL, BoatApi::detail);
-        // The boat source detail screen loads from this URL too (with kcid); otherwise it is the boat-name suggestion list.
         on(ApiConfig.AUTO_BOAT_LIST_URL, r -> {
-            if (r.p.containsKey("kcid")) return detail(r);
             List<JSONObject> l = Db.table("records").stream().map(x -> x.getString("ch")).filter(c -> c != null && near(c, r.get("boatname")))
                     .distinct().limit(20).map(c -> j("boatname", c)).collect(Collectors.toList());
             return StubServer.list(l, 1, 20);
@@ -47,6 +44,15 @@ final class BoatApi {
             JSONObject b = Db.byId("boats", r.num("kcid", 0)), me = Db.meOrNull(r);
             return b == null ? e("W001", "船源不存在") : page(r, matches("boats", b), g -> GoodsApi.row(g, me));
         });
+    }
+
+    /** The picked places (provinces in bprovince, cities or ports in szg, each comma-separated): a source at any of them. */
+    private static boolean region(StubServer.Req r, JSONObject b) {
+        String p = r.get("bprovince"), c = r.get("szg");
+        if (p.isEmpty() && c.isEmpty()) return true;
+        for (String v : p.split(",")) if (near(b.get("Privince"), v)) return true;
+        for (String v : c.split(",")) if (near(b.get("szg"), v) || near(b.get("city"), v)) return true;
+        return false;
     }
 
     /** {cyxx: the source, czxx: its owner, ds: the bound boat record}. */

@@ -57,6 +57,9 @@ final class GoodsApi {
         delete(ApiConfig.DELETE_GOOD, "goods", "hwid");
         mark(ApiConfig.GOOD_TRADE_STATUS, "goods", "goodsid");
         top(ApiConfig.GOOD_TOP_EXPENSE, ApiConfig.GOOD_TOP, "goods", "hwid", "E_Hw_Exceed_Top_Count", "E_Hw_Exceed_Top_Count");
+        // goods-name suggestions for the publish screen's name picker: titles of stored goods
+        on(ApiConfig.SEARCH_HW_KEYWORDS_URL, r -> StubServer.list(Db.table("goods").stream().map(g -> g.getString("title"))
+                .filter(t -> near(t, r.get("name"))).distinct().map(t -> j("keyword", t)).collect(Collectors.toList()), 1, 20));
         on(ApiConfig.MATCH_SHIP_URL, r -> {
             JSONObject g = Db.byId("goods", r.num("hwid", 0)), me = Db.meOrNull(r);
             return g == null ? e("W001", "货源不存在") : page(r, matches("goods", g), b -> BoatApi.row(b, me));

@@ -22,8 +22,6 @@ import javax.crypto.spec.SecretKeySpec;
 import static stubserver.StubServer.j;
 
 final class MapApi {
-    /** Debug screen upload (DebugActivity.upload posts its rows as field "data"); not an ApiConfig constant yet. */
-    static final String DEBUG_UPLOAD_URL = ApiConfig.HOST + "/api/DEBUG_UPLOAD_URL";
     private static JSONObject home, loadedFor;
     private static byte[] tile;
 
@@ -117,19 +115,19 @@ final class MapApi {
         on("https://portservice.example/api/ApiService.asmx/get_cbda_map", r -> {
             JSONObject viewer = Db.user(r.num("uid", 0));
             JSONArray out = new JSONArray();
-            for (JSONObject b : Db.table("records")) {
-                JSONObject u = Db.user(b.getIntValue("userid"));
-                if (u == null || s(u, "lat").isEmpty()) continue;
+            // one marker per located user who has boat records; id is the user id (the screen lists that user's boats)
+            for (JSONObject u : Db.table("users")) {
+                if (s(u, "lat").isEmpty() || Db.where("records", "userid", u.getIntValue("userid")).isEmpty()) continue;
                 String name = u.getString("name");
-                out.add(j("id", b.getIntValue("id"), "Qylb", u.getString("lat"), "Qyxz", u.getString("lon"), "phone", Db.phoneFor(viewer, u),
-                        "name", name + " " + b.getString("ch"), "xing", name.isEmpty() ? "船" : name.substring(0, 1), "Ygrs", u.getString("postime")));
+                out.add(j("id", u.getIntValue("userid"), "Qylb", u.getString("lat"), "Qyxz", u.getString("lon"), "phone", Db.phoneFor(viewer, u),
+                        "name", name, "xing", name.isEmpty() ? "船" : name.substring(0, 1), "Ygrs", u.getString("postime")));
             }
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AppKeys.AES_KEY_AXMS.getBytes(StandardCharsets.UTF_8), "AES"),
                     new IvParameterSpec(AppKeys.AES_IV.getBytes(StandardCharsets.UTF_8)));
             return HarborApi.resp(200, "ok", Base64.getEncoder().encodeToString(c.doFinal(out.toJSONString().getBytes(StandardCharsets.UTF_8))));
         });
-        on(DEBUG_UPLOAD_URL, r -> {
+        on(ApiConfig.DEBUG_UPLOAD_URL, r -> { // DebugActivity.upload posts its rows as field "data"
             if (!r.p.containsKey("data")) return "www.portal.example.cht===0";
             JSONObject me = Db.meOrNull(r);
             Db.table("debuglogs").add(j("id", Db.nextId(), "userid", me == null ? 0 : me.getIntValue("userid"), "data", r.p.get("data"), "time", Db.now()));

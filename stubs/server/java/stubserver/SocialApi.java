@@ -28,6 +28,12 @@ public final class SocialApi {
                 "title", title, "time", Db.now()));
     }
 
+    /** Stores a chat message (the send endpoint; tests also send with it as the other user's phone). */
+    public static void send(int from, int to, String text) {
+        Db.table("messages").add(j("id", Db.nextId(), "id1", from, "id2", to, "mess", Db.clean(text),
+                "fssj", new SimpleDateFormat("yyyy-M-d H:m:s").format(new java.util.Date()), "status", 0));
+    }
+
     static void init() {
         on(ApiConfig.MY_HISTORY_URL, r -> history(r, "viewer", "owner", null));
         on(ApiConfig.OTHER_HISTORY_URL, r -> history(r, "owner", "viewer", null));
@@ -148,6 +154,17 @@ public final class SocialApi {
             }
             return StubServer.list(out, r.num("pageno", 1), r.num("pagecount", 40));
         });
+        on(ApiConfig.BOAT_FRIEND_LIST_URL, r -> {
+            JSONObject me = Db.meOrNull(r);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : Db.table("users")) {
+                String loc = u.getString("sf") + u.getString("city");
+                if (u != me && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile")) && loc.contains(r.get("city")))
+                    out.add(j("userid", u.getString("userid"), "name", u.getString("name"), "mobile", Db.phoneFor(me, u), "location", loc,
+                            "time", u.getString("regtime")));
+            }
+            return StubServer.list(out, r.num("pageno", 1), r.num("pagecount", 20));
+        });
         on(ApiConfig.BOAT_FRIEND_ADD_URL, r -> {
             JSONObject me = Db.me(r), f = Db.user(r.num("fid", 0));
             int my = me.getIntValue("userid");
@@ -163,8 +180,7 @@ public final class SocialApi {
             int my = Db.me(r).getIntValue("userid"), to = r.num("id2", 0);
             if (link(my, to) == null) return err("E_FRIENDS_NOT_EXISTS", "对方不是您的好友，请先添加");
             if (r.get("cont").isEmpty()) return err("E_OP", "消息不能为空");
-            Db.table("messages").add(j("id", Db.nextId(), "id1", my, "id2", to, "mess", Db.clean(r.get("cont")),
-                    "fssj", new SimpleDateFormat("yyyy-M-d H:m:s").format(new java.util.Date()), "status", 0));
+            send(my, to, r.get("cont"));
             return j("message", "ok", "info", "发送成功");
         });
         on(ApiConfig.CHAT_RECEIVE_URL, r -> {
@@ -180,7 +196,7 @@ public final class SocialApi {
                 out.add((JSONObject) x.clone());
                 if (x.getIntValue("id2") == my) x.put("status", 1);
             }
-            return j("message", "ok", "ds", j("message", out.isEmpty() ? "W001" : "ok", "list", out));
+            return j("message", "ok", "ds", j("message", out.isEmpty() && r.num("pageno", 1) > 1 ? "W001" : "ok", "list", out));
         });
         on(ApiConfig.MSG_SESSION_LIST_URL, r -> {
             int my = Db.me(r).getIntValue("userid");
@@ -202,8 +218,7 @@ public final class SocialApi {
                 .filter(h -> infoid == null || h.getIntValue("infoid") == infoid))) {
             JSONObject u = Db.user(h.getIntValue(other));
             out.add(j("id", h.getIntValue("id"), "uid", h.getString(other), "name", u == null ? "" : u.getString("name"),
-                    "mobile", Db.phoneFor(me, u), "infoid", h.getString("infoid"), "type", h.getIntValue("type"),
-                    "typename", infoNames(h.getIntValue("type")), "title", h.getString("title"), "time", h.getString("time")));
+                    "mobile", Db.phoneFor(me, u), "infoid", h.getString("infoid"), "type", infoNames(h.getIntValue("type")), "title", h.getString("title"), "time", h.getString("time")));
         }
         return StubServer.list(out, r.num("pageno", 1), 20);
     }

@@ -34,7 +34,7 @@ public class PhotoBrowserActivity extends AppBaseFragmentActivity {
         PhotoBrowserActivityBinding binding = PhotoBrowserActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().hasExtra("tupian") ? getIntent().getStringExtra("tupian") : getIntent().getStringExtra("url");
         Object source = url != null && !url.startsWith("http") ? new File(url) : url;
         Glide.with(this).load(source).placeholder(R.drawable.image_default).error(R.drawable.image_fail)
                 .into(binding.photoView);

@@ -34,7 +34,9 @@ public class HistoryListAdapter extends BaseListAdapter<HistoryBean> {
         }
         final HistoryBean bean = list.get(position);
         binding.typeText.setText(bean.getType());
-        binding.infoText.setText(bean.getInfoid());
+        binding.infoText.setText(bean.getTitle());
+        binding.nameText.setText(bean.getName());
+        binding.ptimeText.setText(bean.getTime());
         binding.evaluateInfoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

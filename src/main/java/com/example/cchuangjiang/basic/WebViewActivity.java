@@ -9,19 +9,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
-import com.example.cchuangjiang.home.HomeActivity;
 
 import app.binding.WebviewActivityBinding;
 
 /**
- * In-app browser: loads extra "url" under the title "title" (or "tit"), or the user agreement when
- * "userProtocol" is set. A launch advert ("isLaunchAd") goes on to Home when closed.
+ * In-app browser: loads extra "url" under the title "title", or the user agreement when
+ * "userProtocol" is set.
  */
 public class WebViewActivity extends AppBaseFragmentActivity {
     public static final String USER_PROTOCOL_URL = "http://www.app-portal.example/app/yhxy.html";
 
     private WebviewActivityBinding binding;
-    private boolean launchAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,10 +29,6 @@ public class WebViewActivity extends AppBaseFragmentActivity {
 
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
-        if (title == null) {
-            title = getIntent().getStringExtra("tit");
-        }
-        launchAd = getIntent().getBooleanExtra("isLaunchAd", false);
         if (getIntent().getBooleanExtra("userProtocol", false)) {
             url = USER_PROTOCOL_URL + "?timeStamp=" + System.currentTimeMillis();
             title = "用户协议";
@@ -83,9 +77,6 @@ public class WebViewActivity extends AppBaseFragmentActivity {
         if (binding.webView01.canGoBack()) {
             binding.webView01.goBack();
             return;
-        }
-        if (launchAd) {
-            HomeActivity.start(this);
         }
         finish();
     }

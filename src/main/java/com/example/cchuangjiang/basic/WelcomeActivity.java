@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.cchuangjiang.R;
+import com.example.cchuangjiang.a3thParty.Advert.AdInfoActivity;
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
 import com.example.cchuangjiang.a3thParty.Advert.BannerAdBean;
 import com.example.cchuangjiang.a3thParty.DB.User;
@@ -200,9 +201,9 @@ public class WelcomeActivity extends Activity {
     					}
     					
     					Intent intent = new Intent();
-    					intent.setClass(WelcomeActivity.this, WebViewActivity.class);
+    					intent.setClass(WelcomeActivity.this, AdInfoActivity.class);
     					intent.putExtra("url", linkImage);
-    					intent.putExtra("tit", title);
+    					intent.putExtra("title", title);
     					intent.putExtra("isLaunchAd", true);
     					startActivity(intent);
     					finish();

@@ -1,12 +1,15 @@
 package com.example.cchuangjiang.bean;
 
 /**
- * Browsing-history row: who (uid) viewed which info (type name, infoid).
+ * Browsing-history row: who (uid, name) viewed which info (type name, infoid, title) and when (time).
  */
 public class HistoryBean {
     private String uid;
     private String infoid;
     private String type;
+    private String name;
+    private String title;
+    private String time;
 
     public String getUid() {
         return uid;
@@ -30,5 +33,29 @@ public class HistoryBean {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }

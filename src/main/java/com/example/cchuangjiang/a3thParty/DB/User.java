@@ -74,7 +74,7 @@ public class User {
     }
     public String getScrollData(){
         database = dbHelper.getWritableDatabase();
-        String cc= null;
+        String cc= "";
         Cursor cursor = database.rawQuery("select * from tiaos limit ?,?", new String[] {"0", "9999999"});
         while (cursor.moveToNext()) {
             cc+="\r\n";

@@ -335,6 +335,7 @@ public class PushManager {
                     Intent jumpIntent = new Intent();
                     jumpIntent.setClass(appContext, PushInnerActivity.class);
                     jumpIntent.putExtra("jumpUrl", clipText);
+                    jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appContext.startActivity(jumpIntent);
                     return true;
                 }

@@ -134,7 +134,7 @@ public class FriendListAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // The cast holds because getView passes in the AppBaseFragment given to the
                     // constructor.
-                    if (!PhoneUtils.isValidPhoneNum(friend.getMobile())) {
+                    if (PhoneUtils.isValidPhoneNum(friend.getMobile())) {
                         ((AppBaseFragment) fragment).callDialog(friend.getMobile());
                     } else {
                         ((AppBaseFragment) fragment).openVipDialog();

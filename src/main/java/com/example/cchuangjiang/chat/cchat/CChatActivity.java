@@ -277,6 +277,7 @@ public class CChatActivity extends AppBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
+        headView = (HeadView) findViewById(R.id.head_view);
         // pageNo starts at 1 so the first load resets the list and starts polling.
         pageNo = 1;
         Bundle bundle = getIntent().getExtras();

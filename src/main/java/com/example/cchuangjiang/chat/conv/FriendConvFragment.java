@@ -243,9 +243,9 @@ public class FriendConvFragment extends AppBaseFragment implements AdapterView.O
                         if (message.equals("ok")) {
                             String list = jsonObject.getJSONArray("list").toJSONString();
                             List<FriendCircleBean> apiList = JSON.parseArray(list, FriendCircleBean.class);
-                            // Each "ok" page replaces the list contents. pageNo only advances on
-                            // "ok".
-                            friendList.clear();
+                            // Page 1 replaces the list contents, later pages append. pageNo only
+                            // advances on "ok".
+                            if (pageNo == 1) friendList.clear();
                             friendList.addAll(apiList);
                             getActivity().runOnUiThread(new Runnable() {
                                 public void run() {

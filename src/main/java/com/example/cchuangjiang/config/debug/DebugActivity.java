@@ -12,6 +12,14 @@ import android.widget.Toast;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.DB.User;
+import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
+import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.config.ApiConfig;
+import okhttp3.Call;
 
 public class DebugActivity extends Activity {
     Button backButton,uploadButton1,uploadButton2;
@@ -80,8 +88,13 @@ public class DebugActivity extends Activity {
         }
     };
 
-    // 上传未实现
     private void upload(String scroll){
+        Map<String, String> params = new HashMap<>();
+        params.put("data", scroll);
+        HttpUtils.POSTContext(this, params, ApiConfig.DEBUG_UPLOAD_URL, false, new HttpCallback() {
+            public void onResponse(String response, int id) { uploadHandler.obtainMessage(1, response).sendToTarget(); }
+            public void onError(Call call, Exception e, int id) { uploadHandler.sendEmptyMessage(2); }
+        });
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -319,7 +319,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
         if(cost != null) {
             map.put("cost", cost);
         }
-        String detailUrl = ApiConfig.AUTO_BOAT_LIST_URL;
+        String detailUrl = ApiConfig.SS_DETAIL_URL;
         HttpUtils.POSTContext(this, map,detailUrl , true, new HttpCallback() {
             @Override
             public void onResponse(String result, int id) {

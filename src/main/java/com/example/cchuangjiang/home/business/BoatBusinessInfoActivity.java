@@ -191,10 +191,10 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
                 commitDialog.show();
                 commitDialog.setUnitInfo("元");
             } else if (id == R.id.fab_business_sale) {
-                intent = new Intent(BoatBusinessInfoActivity.this, BoatBusinessPublishBuyActivity.class);
+                intent = new Intent(BoatBusinessInfoActivity.this, BoatBusinessPublishSaleActivity.class);
                 startActivity(intent);
             } else if (id == R.id.fab_business_buy) {
-                intent = new Intent(BoatBusinessInfoActivity.this, BoatBusinessPublishSaleActivity.class);
+                intent = new Intent(BoatBusinessInfoActivity.this, BoatBusinessPublishBuyActivity.class);
                 startActivity(intent);
             }
         }

@@ -105,6 +105,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                searchAll = false;
                 refreshLayout.autoRefresh();
             }
         });
@@ -321,6 +322,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
      * load-more does not.
      */
     public void onRefresh() {
+        pageNo = 1;
         if (userId != null && userId.length() > 0) {
             requestUserBoatBusiness(true);
         } else {

@@ -239,7 +239,7 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
             infoLL.findViewById(R.id.onclickOk).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivityWithBoatRecordInfo(uid + "");
+                    startActivity(new Intent(HarborBoatHomeActivity.this, HarborBoatListActivity.class).putExtra("userid", uid).putExtra("username", name).putExtra("tel", mobile));
                 }
             });
 

@@ -77,8 +77,7 @@ public class HarborInfoActivity extends AppBaseFragmentActivity {
         binding.bz2LabelBar.setTextValue(info.bz2);
         binding.berthnumLabelBar.setTextValue(info.berthnum);
         binding.watdepLabelBar.setTextValue(info.watdep);
-        binding.gklengthLabelBar.setTextValue(info.watdep);
-        binding.watdepLabelBar.setTextValue(info.gklength);
+        binding.gklengthLabelBar.setTextValue(info.gklength);
         binding.hoistnumLabelBar.setTextValue(info.hoistnum);
         binding.shipnumLabelBar.setTextValue(info.shipnum);
         binding.sfAndCityLabelBar.setTextValue(info.sf + info.city);

@@ -40,7 +40,7 @@ public class TiandituTileSources extends TileSourceFactory {
                     + "&L=" + MapTileIndex.getZoom(pMapTileIndex);
             // The key parameter is stripped before logging, so it does not appear in logcat.
             Log.d("url", url.replace(tileKeyParam, ""));
-            return url;
+            return app.config.ApiConfig.url(url);
         }
     };
 
@@ -69,7 +69,7 @@ public class TiandituTileSources extends TileSourceFactory {
                     + "&L=" + MapTileIndex.getZoom(pMapTileIndex);
             Log.d("url", url.replace(tileKeyParam, ""));
 
-            return url;
+            return app.config.ApiConfig.url(url);
         }
     };
 
@@ -95,7 +95,7 @@ public class TiandituTileSources extends TileSourceFactory {
                     + "&L=" + MapTileIndex.getZoom(pMapTileIndex);
             Log.d("url", url.replace(tileKeyParam, ""));
 
-            return url;
+            return app.config.ApiConfig.url(url);
         }
     };
 
@@ -121,7 +121,7 @@ public class TiandituTileSources extends TileSourceFactory {
                     + "&L=" + MapTileIndex.getZoom(pMapTileIndex);
             Log.d("url", url.replace(tileKeyParam, ""));
 
-            return url;
+            return app.config.ApiConfig.url(url);
         }
     };
 }

@@ -182,9 +182,9 @@ public class NewsHomeFragment extends AppBaseFragment implements AdapterView.OnI
         loadMoreButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The footer button starts the layout's refresh instead of calling loadNews
+                // The footer button starts the layout's load-more instead of calling loadNews
                 // itself, so the request runs through the refresh listener below.
-                refreshLayout.autoRefresh();
+                refreshLayout.autoRefreshLoadMore();
             }
         });
 

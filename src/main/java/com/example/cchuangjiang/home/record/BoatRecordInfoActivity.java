@@ -456,7 +456,7 @@ public class BoatRecordInfoActivity extends AppBaseFragmentActivity{
                 // turns "4" into "5".
                 int value = Integer.parseInt(goodsText.getText().toString());
                 goodsText.setText(String.valueOf(value+1));
-            }else if( typeString!=null && typeString.equals("差评")){
+            }else if( typeString!=null && typeString.equals("较差")){
                 int value = Integer.parseInt(badsText.getText().toString());
                 badsText.setText(String.valueOf(value+1));
             }

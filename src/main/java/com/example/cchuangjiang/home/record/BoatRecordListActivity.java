@@ -119,7 +119,7 @@ public class BoatRecordListActivity extends AppBaseFragmentActivity {
         loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefreshLoadMore();
             }
         });
 

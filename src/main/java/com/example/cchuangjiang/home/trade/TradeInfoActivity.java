@@ -303,15 +303,15 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     break;
                 // goods, bads and pingjia open the same rating screen and differ only in
                 // currentlab (1, 3, 0). All three use request 10086 so onActivityResult can update
-                // the counters. user.userId() must parse as an int.
+                // the counters. tradeId must parse as an int.
                 case R.id.goods:
                     if (detailEntity != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb",4);
-                        intent.putExtra("userid", Integer.parseInt(user.userId()));
-                        intent.putExtra("id", tradeId);
-                        intent.putExtra("lbid", tradeId);
-                        intent.putExtra("info1", user.userName());
+                        intent.putExtra("userid", basicEntity.getUid());
+                        intent.putExtra("id", Integer.parseInt(tradeId));
+                        intent.putExtra("lbid", Integer.parseInt(tradeId));
+                        intent.putExtra("info1", basicEntity.getXm());
                         intent.putExtra("info2", detailEntity.getXxbt());
                         intent.putExtra("info3", detailEntity.getJylx());
                         intent.putExtra("info4", detailEntity.getFbsj());
@@ -324,10 +324,10 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     if (detailEntity != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb",4);
-                        intent.putExtra("userid", Integer.parseInt(user.userId()));
-                        intent.putExtra("id", tradeId);
-                        intent.putExtra("lbid", tradeId);
-                        intent.putExtra("info1", user.userName());
+                        intent.putExtra("userid", basicEntity.getUid());
+                        intent.putExtra("id", Integer.parseInt(tradeId));
+                        intent.putExtra("lbid", Integer.parseInt(tradeId));
+                        intent.putExtra("info1", basicEntity.getXm());
                         intent.putExtra("info2", detailEntity.getXxbt());
                         intent.putExtra("info3", detailEntity.getJylx());
                         intent.putExtra("info4", detailEntity.getFbsj());
@@ -340,10 +340,10 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                 case R.id.pingjia:
                     intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                     intent.putExtra("lb",4);
-                    intent.putExtra("userid", Integer.parseInt(user.userId()));
-                    intent.putExtra("id", tradeId);
-                    intent.putExtra("lbid", tradeId);
-                    intent.putExtra("info1", user.userName());
+                    intent.putExtra("userid", basicEntity.getUid());
+                    intent.putExtra("id", Integer.parseInt(tradeId));
+                    intent.putExtra("lbid", Integer.parseInt(tradeId));
+                    intent.putExtra("info1", basicEntity.getXm());
                     intent.putExtra("info2", detailEntity.getXxbt());
                     intent.putExtra("info3", detailEntity.getJylx());
                     intent.putExtra("info4", detailEntity.getFbsj());

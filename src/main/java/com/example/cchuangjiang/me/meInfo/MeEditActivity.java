@@ -325,13 +325,13 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             if (msg.equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
                                 // Mirrors the submitted values into the local user record, with gs
-                                // in two positions. The account, password, name, bei13, bei14, id
+                                // in two positions. The account, password, name, level, bei14, id
                                 // and token fields are carried over unchanged.
                                 user.update(
                                         user.userAccount(), user.mima(), user.userName(), mobile,
                                         "男", gs, "", qymc, gs,
                                         "", "",
-                                        sortid, user.toString("bei13"), user.toString("bei14"),
+                                        user.toString("bei12"), sortid, user.toString("bei14"),
                                         province, city, user.userId(), user.userToken());
                                 // The screen closes only on an "ok" reply. Any other reply keeps
                                 // the form open with the server's errorinfo.

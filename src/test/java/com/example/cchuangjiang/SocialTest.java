@@ -1,0 +1,563 @@
+package com.example.cchuangjiang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.cchuangjiang.a3thParty.wheel.WheelView;
+import com.example.cchuangjiang.chat.addFriend.FriendAddFragment;
+import com.example.cchuangjiang.chat.cchat.CCChatListBean;
+import com.example.cchuangjiang.chat.cchat.CChatActivity;
+import com.example.cchuangjiang.chat.conv.FriendConvFragment;
+import com.example.cchuangjiang.chat.friend.FriendListFragment;
+import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.home.good.GoodInfoActivity;
+import com.example.cchuangjiang.me.boatFriend.BoatFriendsActivity;
+import com.example.cchuangjiang.me.commit.CommitActivity;
+import com.example.cchuangjiang.me.commit.CommitManageActivity;
+import com.example.cchuangjiang.me.history.HistoryActivity;
+import com.example.cchuangjiang.me.order.OrderListActivity;
+import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Db;
+import stubserver.HomeApi;
+import stubserver.SocialApi;
+import stubserver.StubServer;
+
+/** Jobs C1-C10: another user's profile, ratings, visit history, appointments, friends, chat and boat friends. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+    private StubServer server;
+    private int a, b;
+    private String hwid;
+    private boolean started;
+    private final List<ActivityController<?>> chats = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        a = user("c_shipper", "货主甲", "13800000011");
+        b = user("c_owner", "船东乙", "13900000022");
+        hwid = goods("黄沙");
+    }
+
+    @After
+    public void tearDown() {
+        chats.forEach(ActivityController::destroy);
+        server.stop();
+    }
+
+    @Test
+    public void c1_otherUsersProfileShowsTheirDataButNotPhoneOrFriendingToAFreeViewer() {
+        login("c_shipper");
+        OtherUserDetailActivity p = profile();
+        assertEquals("货源信息：1 条", text(p, R.id.tv_hy));
+        assertEquals("会员到期", text(p, R.id.head_uphone));
+        assertEquals(View.GONE, p.findViewById(R.id.head_call_icon).getVisibility());
+        p.findViewById(R.id.head_addfriend).performClick();
+        assertTrue(dialogText().contains("需开通高级会员"));
+        assertTrue(Db.table("friends").isEmpty());
+    }
+
+    @Test
+    public void c1_vipViewerSeesThePhoneAndAddsTheFriend() {
+        StubServer.setVip(a, true);
+        login("c_shipper");
+        OtherUserDetailActivity p = profile();
+        assertEquals("13900000022", text(p, R.id.head_uphone));
+        assertEquals(View.VISIBLE, p.findViewById(R.id.head_call_icon).getVisibility());
+        p.findViewById(R.id.head_addfriend).performClick();
+        TestApp.toastContaining("添加成功");
+        assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
+    }
+
+    @Test
+    public void c2_rateAnItemAndListTheOwnersRatingsByGrade() {
+        rating(user("c_third", "王五", "13700000033"), "良好", "装卸及时，好评");
+        login("c_shipper");
+        GoodInfoActivity g = openGoods(hwid);
+        CommitActivity c = rate(g, R.id.pingjiadji3, "货到晚了三天");
+        TestApp.toastContaining("评论提交成功");
+        assertTrue(c.isFinishing());
+        assertEquals("较差", shadowOf(c).getResultIntent().getStringExtra("type"));
+        assertEquals("较差", Db.table("evaluations").get(1).getString("pjname"));
+
+        g.findViewById(R.id.bads).performClick();
+        CommitActivity list = TestApp.nextActivity(CommitActivity.class);
+        TestApp.idleUntil(() -> "全部(2)".equals(text(list, R.id.all)));
+        assertEquals("良好(1)", text(list, R.id.good));
+        assertEquals("一般(0)", text(list, R.id.fine));
+        assertEquals("较差(1)", text(list, R.id.bad));
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if ("较差".equals(f.getArguments().getString("pjname"))) {
+                ViewGroup rows = f.getView().findViewById(R.id.main_list);
+                TestApp.idleUntil(() -> rows.getChildCount() == 1);
+                assertEquals("货主甲(13800000011)", text(rows.getChildAt(0), R.id.namephone));
+                assertEquals("货到晚了三天", text(rows.getChildAt(0), R.id.evaluate_info));
+            }
+        }
+    }
+
+    @Test
+    public void c2_ratingRefusesShortTextRepeatsAndSelfRating() {
+        login("c_shipper");
+        rate(openGoods(hwid), R.id.pingjiadji1, "好");
+        TestApp.toastContaining("提交内容不得少于5个字");
+        rate(openGoods(hwid), R.id.pingjiadji1, "装卸及时，好评");
+        TestApp.toastContaining("评论提交成功");
+        rate(openGoods(hwid), R.id.pingjiadji2, "再评一次试试");
+        TestApp.toastContaining("不允许对某一信息进行重复评价");
+        login("c_owner");
+        rate(openGoods(hwid), R.id.pingjiadji1, "自己评自己试试");
+        TestApp.toastContaining("不允许你自己评价自己");
+        assertEquals(1, Db.table("evaluations").size());
+    }
+
+    @Test
+    public void c3_manageMyRatingsEditAndDelete() {
+        rating(a, "较差", "货到晚了三天");
+        meRow(login("c_shipper"), "我的评价");
+        CommitManageActivity m = TestApp.nextActivity(CommitManageActivity.class);
+        ListView l = m.findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
+        assertEquals("货源", text(row(l, 0), R.id.kind));
+        l.performItemClick(row(l, 0), 0, 0);
+        assertEquals(hwid, started(GoodInfoActivity.class).getStringExtra("hwid"));
+
+        row(l, 0).findViewById(R.id.evaluate_edit).performClick();
+        rate(m, R.id.pingjiadji1, "后来补偿了，改为好评");
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2 && "后来补偿了，改为好评".equals(text(row(l, 0), R.id.evaluate_info)));
+        assertEquals("良好", text(row(l, 0), R.id.evaluate_level));
+        assertEquals("良好", Db.table("evaluations").get(0).getString("pjname"));
+
+        row(l, 0).findViewById(R.id.evaluate_delete).performClick();
+        confirm();
+        TestApp.idleUntil(() -> m.findViewById(R.id.nodate_notice).getVisibility() == View.VISIBLE);
+        assertTrue(Db.table("evaluations").isEmpty());
+    }
+
+    @Test
+    public void c4_visitHistoryForAnItemMineAndOthers() {
+        HomeActivity home = login("c_shipper");
+        openGoods(hwid);
+        meRow(home, "浏览记录");
+        ListView mine = rows(TestApp.nextActivity(HistoryActivity.class), "my", 1);
+        assertEquals("货源", text(row(mine, 0), R.id.type));
+        assertEquals("黄沙", text(row(mine, 0), R.id.info));
+        assertEquals("船东乙", text(row(mine, 0), R.id.name));
+        mine.performItemClick(row(mine, 0), 0, 0);
+        assertEquals(hwid, started(GoodInfoActivity.class).getStringExtra("hwid"));
+
+        home = login("c_owner");
+        home.setCurrentTab(2);
+        ViewGroup posts = tab(home).getView().findViewById(R.id.goodssource_list);
+        TestApp.idleUntil(() -> posts.getChildCount() == 1);
+        posts.getChildAt(0).findViewById(R.id.history).performClick();
+        assertEquals("货主甲", text(row(rows(TestApp.nextActivity(HistoryActivity.class), "info", 1), 0), R.id.name));
+
+        meRow(home, "浏览记录");
+        HistoryActivity h = TestApp.nextActivity(HistoryActivity.class);
+        ((RadioGroup) h.findViewById(R.id.type_radio_group)).getChildAt(1).performClick();
+        View visitor = row(rows(h, "other", 1), 0);
+        assertEquals("货主甲", text(visitor, R.id.name));
+        visitor.findViewById(R.id.evaluate_info).performClick();
+        assertEquals("" + a, started(OtherUserDetailActivity.class).getStringExtra("userid"));
+    }
+
+    @Test
+    public void c5_appointmentsMineAndToMeOpenDeleteAndCallOnlyForVip() {
+        String stone = goods("石子");
+        HomeActivity home = login("c_shipper");
+        order(hwid, "30", 1);
+        order(stone, "45", 2);
+        meRow(home, "我的预约");
+        ListView mine = rows(TestApp.nextActivity(OrderListActivity.class), "myorder", 2);
+        View row = row(mine, 0);
+        assertEquals("标题：石子", text(row, R.id.order_ttl));
+        assertEquals("价格：45 元/吨", text(row, R.id.order_price));
+        assertEquals("姓名：船东乙", text(row, R.id.order_uname));
+        row.findViewById(R.id.order_call).performClick();
+        assertTrue(dialogText().contains("会员到期"));
+        row.findViewById(R.id.leftlayout).performClick();
+        assertEquals(stone, started(GoodInfoActivity.class).getStringExtra("hwid"));
+        row.findViewById(R.id.leftlayout).performLongClick();
+        confirm();
+        TestApp.toastContaining("删除成功");
+        assertEquals(2, mine.getAdapter().getCount());
+        assertEquals(hwid, Db.table("enquiries").get(0).getString("xxid"));
+
+        StubServer.setVip(b, true);
+        meRow(login("c_owner"), "我的预约");
+        OrderListActivity o = TestApp.nextActivity(OrderListActivity.class);
+        ((RadioGroup) o.findViewById(R.id.chat_host_tab)).getChildAt(1).performClick();
+        row = row(rows(o, "orderme", 1), 0);
+        assertEquals("姓名：货主甲", text(row, R.id.order_uname));
+        assertEquals("价格：30 元/吨", text(row, R.id.order_price));
+        row.findViewById(R.id.order_call).performClick();
+        assertEquals("13800000011", dialogText());
+    }
+
+    @Test
+    public void c6_findUsersByNameAddAndRemoveFriend() {
+        View v = chatPage(login("c_shipper"), 2, FriendAddFragment.class).getView();
+        search(v, 1, "船东");
+        ListView l = v.findViewById(R.id.lv_firends);
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
+        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
+        assertEquals("长按添加", text(row(l, 0), R.id.liaotian));
+        longPress(l);
+        TestApp.toastContaining("添加成功");
+        assertEquals("已是好友", text(row(l, 0), R.id.liaotian));
+        assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
+        longPress(l);
+        TestApp.idleUntil(() -> "长按添加".equals(text(row(l, 0), R.id.liaotian)));
+        assertTrue(Db.table("friends").isEmpty());
+    }
+
+    @Test
+    public void c6_searchNeedsAWayAndFourDigitsFindsByPhoneAndNeverMe() {
+        View v = chatPage(login("c_shipper"), 2, FriendAddFragment.class).getView();
+        ((EditText) v.findViewById(R.id.key_edit)).setText("1390");
+        v.findViewById(R.id.searchBtn).performClick();
+        TestApp.toastContaining("请输入查询方式");
+        search(v, 2, "139");
+        TestApp.toastContaining("手机至少4位");
+        search(v, 2, "0022");
+        ListView l = v.findViewById(R.id.lv_firends);
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
+        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
+        search(v, 1, "货主甲");
+        TestApp.toastContaining("未查询到符合条件的好友");
+    }
+
+    @Test
+    public void c7_friendListFiltersByWhoAddedAndNameAndDeletes() {
+        int c = user("c_third", "王五", "13700000033");
+        befriend(a, b);
+        befriend(c, a);
+        View v = chatPage(login("c_shipper"), 1, FriendListFragment.class).getView();
+        ListView l = v.findViewById(R.id.lv_firends);
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
+        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
+        assertEquals("我添加的", text(row(l, 0), R.id.friend_name_tag));
+        assertEquals("添加我的", text(row(l, 1), R.id.friend_name_tag));
+        friendSearch(v, "加我的好友", "");
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1 && "王五".equals(text(row(l, 0), R.id.friend_name)));
+        friendSearch(v, "全部好友", "");
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
+        friendSearch(v, "全部好友", "王");
+        assertEquals(1, l.getAdapter().getCount());
+        longPress(l);
+        TestApp.toastContaining("删除成功");
+        assertEquals(0, l.getAdapter().getCount());
+        assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
+    }
+
+    @Test
+    public void c8_conversationsListShowsLastMessageAndUnreadAndOpensTheChat() {
+        befriend(a, b);
+        SocialApi.send(b, a, "船在芜湖");
+        SocialApi.send(b, a, "明天装货");
+        ListView l = chatPage(login("c_shipper"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
+        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
+        assertEquals("明天装货", text(row(l, 0), R.id.friend_type));
+        assertEquals("2", text(row(l, 0), R.id.friend_notice));
+        l.performItemClick(row(l, 0), 0, 0);
+        CChatActivity chat = chat();
+        assertEquals("船东乙", chat.getIntent().getStringExtra("friendName"));
+        TestApp.idleUntil(() -> count(chat) == 2);
+        assertEquals("船在芜湖", msg(chat, 0).getMess());
+    }
+
+    @Test
+    public void c9_twoUsersExchangeMessagesAndSeeEachOthersAfterPolling() {
+        befriend(a, b);
+        login("c_shipper");
+        openGoods(hwid).findViewById(R.id.liaotian).performClick();
+        CChatActivity mine = chat();
+        say(mine, "你好，船还在吗");
+        TestApp.idleUntil(() -> msg(mine, 0).getStatus() == 102);
+        assertEquals("你好，船还在吗", Db.table("messages").get(0).getString("mess"));
+        SocialApi.send(b, a, "在的，明天装货");
+        TestApp.idleUntil(() -> count(mine) == 2);
+        assertEquals("在的，明天装货", msg(mine, 1).getMess());
+        assertEquals(1, type(mine, 0));
+        assertEquals(0, type(mine, 1));
+
+        ListView conv = chatPage(login("c_owner"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
+        TestApp.idleUntil(() -> conv.getAdapter().getCount() == 1);
+        conv.performItemClick(row(conv, 0), 0, 0);
+        CChatActivity theirs = chat();
+        TestApp.idleUntil(() -> count(theirs) == 2);
+        assertEquals("你好，船还在吗", msg(theirs, 0).getMess());
+        assertEquals(0, type(theirs, 0));
+        assertEquals(1, type(theirs, 1));
+        SocialApi.send(a, b, "好的，明天见");
+        TestApp.idleUntil(() -> count(theirs) == 3);
+    }
+
+    @Test
+    public void c9_chatNeedsFriendship() {
+        login("c_shipper");
+        openGoods(hwid).findViewById(R.id.liaotian).performClick();
+        TestApp.toastContaining("请添加");
+        befriend(a, b);
+        openGoods(hwid).findViewById(R.id.liaotian).performClick();
+        CChatActivity chat = chat();
+        Db.table("friends").clear();
+        say(chat, "还在吗");
+        TestApp.toastContaining("对方不是您的好友");
+        assertEquals(101, msg(chat, 0).getStatus());
+        assertTrue(Db.table("messages").isEmpty());
+    }
+
+    @Test
+    public void c10_boatFriendsSearchAndAddUpToTheFreeLimit() {
+        int c = user("c_third", "王五", "13700000033");
+        StubServer.user(c).fluentPut("sf", "安徽省").put("city", "芜湖市");
+        meRow(login("c_shipper"), "我的船队");
+        BoatFriendsActivity f = TestApp.nextActivity(BoatFriendsActivity.class);
+        ViewGroup list = f.findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> list.getChildCount() == 2);
+        ((EditText) f.findViewById(R.id.city)).setText("芜湖");
+        f.findViewById(R.id.searchBtn).performClick();
+        TestApp.idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("王五  会员到期", text(row, R.id.namephone));
+        assertEquals("安徽省芜湖市", text(row, R.id.location));
+        row.performClick();
+        confirm();
+        TestApp.toastContaining("船队添加成功");
+        assertEquals(c, Db.table("boatfriends").get(0).getIntValue("fid"));
+        row.performClick();
+        confirm();
+        TestApp.toastContaining("船队已经存在");
+
+        for (int i = 0; i < 9; i++) Db.table("boatfriends").add(new JSONObject().fluentPut("userid", a).fluentPut("fid", 1000 + i));
+        ((EditText) f.findViewById(R.id.city)).setText("");
+        f.findViewById(R.id.searchBtn).performClick();
+        TestApp.idleUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        confirm();
+        TestApp.toastContaining("船队记录已经满了");
+        assertEquals(10, Db.table("boatfriends").size());
+    }
+
+    // ---- helpers ----
+
+    private static int user(String account, String name, String mobile) {
+        return StubServer.addUser(account, "secret1", mobile, name).getIntValue("userid");
+    }
+
+    private HomeActivity login(String account) {
+        if (!started) TestApp.startApp();
+        started = true;
+        return TestApp.login(account, "secret1");
+    }
+
+    private String goods(String title) {
+        return HomeApi.post("goods", b, Map.of("title", title, "hwzl", "500", "hwTon", "1000", "hwTon1", "2000", "sfqx", "芜湖港",
+                "mdqx", "南京港", "lb", "江船货源", "zhrq1", Db.now(), "zhrq2", "2099-01-01 00:00:00")).getString("id");
+    }
+
+    /** A rating of b's goods stored as the rating endpoint stores it. */
+    private void rating(int from, String grade, String text) {
+        Db.table("evaluations").add(new JSONObject().fluentPut("id", Db.nextId()).fluentPut("userid", b).fluentPut("qyid", from)
+                .fluentPut("lb", 1).fluentPut("lbid", Integer.parseInt(hwid)).fluentPut("pjname", grade).fluentPut("pl", text)
+                .fluentPut("datetime", Db.now()));
+    }
+
+    private static void befriend(int from, int to) {
+        Db.table("friends").add(new JSONObject().fluentPut("id", Db.nextId()).fluentPut("userid", from).fluentPut("fid", to));
+    }
+
+    private static GoodInfoActivity openGoods(String id) {
+        GoodInfoActivity g = Robolectric.buildActivity(GoodInfoActivity.class, new Intent().putExtra("hwid", id)).setup().get();
+        TestApp.idleUntil(() -> "船东乙".equals(text(g, R.id.head_uname)));
+        return g;
+    }
+
+    private OtherUserDetailActivity profile() {
+        openGoods(hwid).findViewById(R.id.user_info).performClick();
+        OtherUserDetailActivity p = TestApp.nextActivity(OtherUserDetailActivity.class);
+        TestApp.idleUntil(() -> "船东乙".equals(text(p, R.id.head_uname)));
+        return p;
+    }
+
+    private static CommitActivity rate(GoodInfoActivity g, int grade, String text) {
+        g.findViewById(R.id.pingjia).performClick();
+        CommitActivity c = TestApp.nextActivity(CommitActivity.class);
+        c.findViewById(R.id.evaluate).performClick();
+        rate(c, grade, text);
+        return c;
+    }
+
+    /** Fills and sends the rating dialog shown over the screen. */
+    private static void rate(FragmentActivity act, int grade, String text) {
+        ShadowLooper.idleMainLooper();
+        View d = act.getSupportFragmentManager().findFragmentByTag("1").getView();
+        d.findViewById(grade).performClick();
+        ((EditText) d.findViewById(R.id.evaluation)).setText(text);
+        d.findViewById(R.id.commit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void order(String id, String price, int stored) {
+        openGoods(id).findViewById(R.id.orderadd).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.price)).setText(price);
+        ((EditText) d.findViewById(R.id.saysomething)).setText("请尽快联系");
+        d.findViewById(R.id.ok).performClick();
+        TestApp.idleUntil(() -> Db.table("enquiries").size() == stored);
+        TestApp.toastContaining("订单预约成功");
+    }
+
+    private static Fragment tab(HomeActivity home) {
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+    }
+
+    private static void meRow(HomeActivity home, String label) {
+        home.setCurrentTab(3);
+        ViewGroup rows = tab(home).getView().findViewById(R.id.menulist);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (label.equals(text(rows.getChildAt(i), R.id.menu_label))) rows.getChildAt(i).performClick();
+        }
+    }
+
+    private static <T extends Fragment> T chatPage(HomeActivity home, int page, Class<T> type) {
+        home.setCurrentTab(1);
+        Fragment chat = tab(home);
+        ((RadioGroup) chat.getView().findViewById(R.id.chat_host_tab)).getChildAt(page).performClick();
+        Object[] found = new Object[1];
+        TestApp.idleUntil(() -> {
+            for (Fragment f : chat.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The list of the screen's page with this "type" argument once it holds the rows (and its load-more footer). */
+    private static ListView rows(FragmentActivity act, String type, int rows) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (type.equals(f.getArguments().getString("type"))) {
+                ListView l = f.getView().findViewById(R.id.orderlist);
+                TestApp.idleUntil(() -> l.getAdapter().getCount() == rows + 1);
+                return l;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    private static void search(View v, int way, String key) {
+        v.findViewById(R.id.searchItemSpinner).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((WheelView) d.findViewById(R.id.wheelview)).setCurrentItem(way);
+        d.findViewById(R.id.completed).performClick();
+        ((EditText) v.findViewById(R.id.key_edit)).setText(key);
+        v.findViewById(R.id.searchBtn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void friendSearch(View v, String type, String key) {
+        ((EditText) v.findViewById(R.id.friend_type)).setText(type);
+        ((EditText) v.findViewById(R.id.key_edit)).setText(key);
+        v.findViewById(R.id.searchBtn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(ListView l, int i) {
+        return l.getAdapter().getView(i, null, l);
+    }
+
+    private static void longPress(ListView l) {
+        l.getOnItemLongClickListener().onItemLongClick(l, row(l, 0), 0, 0);
+        confirm();
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        Dialog d = ShadowDialog.getLatestDialog();
+        View ok = d.findViewById(R.id.md_buttonDefaultPositive);
+        (ok != null ? ok : ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private CChatActivity chat() {
+        ActivityController<CChatActivity> c = Robolectric.buildActivity(CChatActivity.class, started(CChatActivity.class)).setup();
+        chats.add(c);
+        return c.get();
+    }
+
+    private static void say(CChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_input_bar)).setText(text);
+        chat.findViewById(R.id.chat_input_send).performClick();
+    }
+
+    private static int count(CChatActivity chat) {
+        return ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getCount();
+    }
+
+    private static CCChatListBean msg(CChatActivity chat, int i) {
+        return (CCChatListBean) ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getItem(i);
+    }
+
+    /** 1 when the row is drawn as sent by me, 0 as received. */
+    private static int type(CChatActivity chat, int i) {
+        return ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getItemViewType(i);
+    }
+
+    private static Intent started(Class<?> type) {
+        Intent[] next = new Intent[1];
+        TestApp.idleUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private static String dialogText() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_content)).getText().toString();
+    }
+
+    private static String text(FragmentActivity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
