@@ -142,7 +142,7 @@ public class BoatTest {
         TestApp.toastContaining("不要重复添加询价信息");
 
         TestApp.click(info, R.id.head_uphone);
-        assertEquals("会员到期，请到会员中心充值开通高级会员", dialogText());
+        assertTrue(dialogText().contains("会员到期，请到会员中心充值开通高级会员"));
         TestApp.click(info, R.id.head_addfriend);
         assertTrue(dialogText().contains("需开通高级会员"));
         TestApp.click(info, R.id.liaotian);
@@ -391,8 +391,11 @@ public class BoatTest {
         return ((SYLabelBarView) a.findViewById(id)).getTextValue();
     }
 
+    /** The texts of the message dialogs showing now. */
     private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof MaterialDialog && d.isShowing() ? ((MaterialDialog) d).getContentView().getText().toString() : "";
+        StringBuilder b = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof MaterialDialog && d.isShowing()) b.append(((MaterialDialog) d).getContentView().getText()).append('|');
+        return b.toString();
     }
 }

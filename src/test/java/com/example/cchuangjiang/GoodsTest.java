@@ -20,6 +20,7 @@ import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectGoodsNameActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTonTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.basic.WebViewActivity;
@@ -242,7 +243,9 @@ public class GoodsTest {
         TestApp.click(port, R.id.btn_ok);
         back(pub, port);
         bar(pub, R.id.turnInputBar).setTextValue("1500");
-        two(pub, R.id.zcturnInputBar, "1000", "2000");
+        SYInputTonTwoBarView ton = pub.findViewById(R.id.zcturnInputBar);
+        ton.setTextValue("1000");
+        ton.setTextTwoValue("2000");
         two(pub, R.id.proviceAndCityInputBar, "安徽省", "芜湖");
         two(pub, R.id.toProviceAndCityInputBar, "江苏省", "南京");
         bar(pub, R.id.toInputBar).setTextValue("南京港");

@@ -303,28 +303,30 @@ public class SocialTest {
     @Test
     public void c9_twoUsersExchangeMessagesAndSeeEachOthersAfterPolling() {
         befriend(a, b);
+        SocialApi.send(b, a, "船还在芜湖");
         login("c_shipper");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         CChatActivity mine = chat();
-        say(mine, "你好，船还在吗");
-        TestApp.idleUntil(() -> msg(mine, 0).getStatus() == 102);
-        assertEquals("你好，船还在吗", Db.table("messages").get(0).getString("mess"));
-        SocialApi.send(b, a, "在的，明天装货");
-        TestApp.idleUntil(() -> count(mine) == 2);
-        assertEquals("在的，明天装货", msg(mine, 1).getMess());
-        assertEquals(1, type(mine, 0));
-        assertEquals(0, type(mine, 1));
+        TestApp.idleUntil(() -> count(mine) == 1);
+        say(mine, "好的，明天装货");
+        TestApp.idleUntil(() -> msg(mine, 1).getStatus() == 102);
+        assertEquals(0, type(mine, 0));
+        assertEquals(1, type(mine, 1));
+        assertEquals("好的，明天装货", Db.table("messages").get(1).getString("mess"));
+        SocialApi.send(b, a, "几点到？");
+        TestApp.idleUntil(() -> count(mine) == 3);
+        assertEquals("几点到？", msg(mine, 2).getMess());
 
         ListView conv = chatPage(login("c_owner"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
         TestApp.idleUntil(() -> conv.getAdapter().getCount() == 1);
         conv.performItemClick(row(conv, 0), 0, 0);
         CChatActivity theirs = chat();
-        TestApp.idleUntil(() -> count(theirs) == 2);
-        assertEquals("你好，船还在吗", msg(theirs, 0).getMess());
-        assertEquals(0, type(theirs, 0));
-        assertEquals(1, type(theirs, 1));
-        SocialApi.send(a, b, "好的，明天见");
         TestApp.idleUntil(() -> count(theirs) == 3);
+        assertEquals("好的，明天装货", msg(theirs, 1).getMess());
+        assertEquals(0, type(theirs, 1));
+        assertEquals(1, type(theirs, 2));
+        SocialApi.send(a, b, "八点");
+        TestApp.idleUntil(() -> count(theirs) == 4);
     }
 
     @Test
@@ -333,13 +335,15 @@ public class SocialTest {
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         TestApp.toastContaining("请添加");
         befriend(a, b);
+        SocialApi.send(b, a, "船还在芜湖");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         CChatActivity chat = chat();
+        TestApp.idleUntil(() -> count(chat) == 1);
         Db.table("friends").clear();
         say(chat, "还在吗");
         TestApp.toastContaining("对方不是您的好友");
-        assertEquals(101, msg(chat, 0).getStatus());
-        assertTrue(Db.table("messages").isEmpty());
+        assertEquals(101, msg(chat, 1).getStatus());
+        assertEquals(1, Db.table("messages").size());
     }
 
     @Test
@@ -418,7 +422,8 @@ public class SocialTest {
     private static CommitActivity rate(GoodInfoActivity g, int grade, String text) {
         g.findViewById(R.id.pingjia).performClick();
         CommitActivity c = TestApp.nextActivity(CommitActivity.class);
-        c.findViewById(R.id.evaluate).performClick();
+        ViewGroup root = (ViewGroup) c.findViewById(R.id.viewpager).getParent();
+        root.getChildAt(root.getChildCount() - 1).performClick();
         rate(c, grade, text);
         return c;
     }

@@ -169,6 +169,7 @@ public class EvaluationFragment extends DialogFragment implements RadioGroup.OnC
 		if (this.evaluationText != null) {
 			this.evaluationInput.setText(this.evaluationText);
 		}
+		this.ratingGroup.check("一般".equals(this.rating) ? R.id.pingjiadji2 : "较差".equals(this.rating) ? R.id.pingjiadji3 : R.id.pingjiadji1);
 
 		// Without infos the info block is hidden and the number label keeps the orderId text, if
 		// one was given.
