@@ -95,6 +95,7 @@ final class AccountApi {
             if (!Db.byMobile(m).isEmpty()) return err("E_USER_REGUSR_REPEAT", "该手机号已注册");
             if (!Db.smsOk(m, r.get("code"))) return err("E_SMS_CODE_ERROR", "短信验证码不正确");
             me.put("mobile", m);
+            Db.logout(me.getIntValue("userid"));
             return ok();
         });
         on(ApiConfig.QYML_DELETE_URL, r -> {

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,15 +23,28 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.basic.UserSession;
+import com.example.cchuangjiang.basic.PermissionInfoActivity;
+import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.home.map.TiandituMapActivity;
+import com.example.cchuangjiang.me.IDAuth.IDAuthActivity;
 import com.example.cchuangjiang.me.login.BindWxActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.forgetPwd.ForgetPwdOneActivity;
 import com.example.cchuangjiang.me.forgetPwd.ForgetPwdThreeActivity;
+import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
+import com.example.cchuangjiang.me.meInfo.EditPhoneActivity;
+import com.example.cchuangjiang.me.meInfo.EditPhoneTwoActivity;
 import com.example.cchuangjiang.me.meInfo.MeActivity;
 import com.example.cchuangjiang.me.meInfo.MeEditActivity;
 import com.example.cchuangjiang.me.register.RegisterOneActivity;
 import com.example.cchuangjiang.me.register.RegisterThreeActivity;
+import com.example.cchuangjiang.me.register.UnRegisterActivity;
+import com.example.cchuangjiang.me.setting.SettingActivity;
+import com.example.cchuangjiang.utils.CodeUtils;
+import com.example.cchuangjiang.utils.DisplayUtils;
+import com.example.cchuangjiang.utils.Encryptor;
+import com.example.cchuangjiang.utils.SharePreferenceUtils;
 import com.example.cchuangjiang.wxapi.WXManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,7 +52,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -51,13 +72,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.binding.ActivityBindWxBinding;
+import app.binding.AboutUsBinding;
+import app.binding.ActivityEditPhoneBinding;
+import app.binding.ActivityUnRegisterBinding;
+import app.binding.EditPhoneTwoBinding;
 import app.binding.ForgetPwdOneBinding;
 import app.binding.ForgetPwdThreeBinding;
 import app.binding.LoginActivityBinding;
 import app.binding.MeActivityBinding;
+import app.binding.IdAuthBinding;
 import app.binding.MeEditActivityBinding;
 import app.binding.RegisterOneActivityBinding;
 import app.binding.RegisterThreeBinding;
+import app.binding.SettingBinding;
 import app.binding.SmsDialogBinding;
 import stubserver.StubServer;
 
@@ -242,6 +269,9 @@ public class AccountTest {
         File picked = image("avatar.png");
         pick(me, picked);
         TestApp.toastContaining("上传头像成功");
+        // the picked picture shows at once, cut round to the 85dp avatar
+        TestApp.idleUntil(() -> m.rouxiang.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) m.rouxiang.getDrawable()).getBitmap().getWidth() == DisplayUtils.dp2px(85));
         byte[] served = get("/idimg/" + uid + ".jpg");
         assertTrue(served.length > 0);
     }
@@ -284,6 +314,264 @@ public class AccountTest {
         String url = a.idCardInputBar.getTextValue().get(0).url;
         assertEquals(u.getString("cimg"), url);
         assertTrue(get(url.substring(url.indexOf("/upload/"))).length > 0);
+    }
+
+    @Test
+    public void a8_changePhoneOldThenNewEndsTheSession() {
+        JSONObject u = StubServer.addUser("phone001", "pass001", "13200000099", "周九");
+        HomeActivity home = TestApp.login("phone001", "pass001");
+        MeActivity me = openMe(home);
+        bind(me, MeActivityBinding::bind).editPhone.performClick();
+        EditPhoneActivity one = TestApp.nextActivity(EditPhoneActivity.class);
+        ActivityEditPhoneBinding p = bind(one, ActivityEditPhoneBinding::bind);
+        assertEquals("13200000099", p.phoneInputBar.getTextValue());
+        sendSms(one, extra(p.phoneInputBar), "短信发送成功");
+        p.smsCodeInputBar.setTextValue(StubServer.lastSmsCode());
+        p.register.performClick();
+        EditPhoneTwoActivity two = TestApp.nextActivity(EditPhoneTwoActivity.class);
+        EditPhoneTwoBinding t = bind(two, EditPhoneTwoBinding::bind);
+        t.newPhoneInputBar.setTextValue("13200000100");
+        t.capthaInputBar.setTextValue("x");
+        extra(t.newPhoneInputBar).performClick();
+        TestApp.toastContaining("图形验证码输入不正确");
+        t.capthaInputBar.setTextValue(CodeUtils.getCode());
+        sendSms(two, extra(t.newPhoneInputBar), "短信发送成功");
+        t.newSmsCodeInputBar.setTextValue(StubServer.lastSmsCode());
+        t.zhuczh.performClick();
+        TestApp.toastContaining("手机号修改成功，请重新登录");
+        assertEquals("13200000100", u.getString("mobile"));
+        assertFalse(UserSession.isLogin());
+        assertEquals("phone001", UserSession.toString("name"));
+        assertTrue(me.isFinishing() && two.isFinishing());
+        assertEquals(0, home.currentTab);
+    }
+
+    @Test
+    public void a9_identityAuthenticationSubmitsDataAndLicenceThenShowsPending() throws Exception {
+        JSONObject u = StubServer.addUser("ident001", "pass001", "13100000111", "吴十");
+        u.put("gs", "公司");
+        u.put("qymc", "十号物流公司");
+        HomeActivity home = TestApp.login("ident001", "pass001");
+        home.setCurrentTab(3);
+        TestApp.idleUntil(() -> home.findViewById(R.id.auth_realname) != null);
+        home.findViewById(R.id.auth_realname).performClick();
+        IDAuthActivity id = TestApp.nextActivity(IDAuthActivity.class);
+        IdAuthBinding b = bind(id, IdAuthBinding::bind);
+        TestApp.idleUntil(() -> "未认证".equals(b.statusInputBar.getTextValue()));
+        assertTrue(b.noteText.getText().toString().startsWith("实名认证说明"));
+        assertEquals(View.VISIBLE, b.companyLayout.getVisibility());
+        assertEquals("十号物流公司", b.companyNameInputBar.getTextValue());
+        b.idInputBar.setTextValue("420100199001011234");
+        b.authCommitButton.performClick();
+        TestApp.toastContaining("请选择公司营业执照");
+        b.qyPicImage.performClick();
+        pick(id, image("licence.png"));
+        b.authCommitButton.performClick();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交成功，请等待审核", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        positive();
+        assertTrue(id.isFinishing());
+        JSONObject smer = u.getJSONObject("smer");
+        assertEquals("420100199001011234", smer.getString("card"));
+        assertEquals("吴十", smer.getString("name"));
+        String img = smer.getString("cardico4");
+        assertTrue(get(img.substring(img.indexOf("/upload/"))).length > 0);
+
+        home.findViewById(R.id.auth_realname).performClick();
+        IdAuthBinding a = bind(TestApp.nextActivity(IDAuthActivity.class), IdAuthBinding::bind);
+        TestApp.idleUntil(() -> "待审核".equals(a.statusInputBar.getTextValue()));
+        assertEquals("420100199001011234", a.idInputBar.getTextValue());
+        assertFalse(a.authCommitButton.isEnabled());
+    }
+
+    @Test
+    public void a10_unregisterWithSmsCodeThenTheAccountCannotLogIn() {
+        StubServer.addUser("leave001", "pass001", "13000000122", "郑十一");
+        HomeActivity home = TestApp.login("leave001", "pass001");
+        bind(openMe(home), MeActivityBinding::bind).cancelUser.performClick();
+        UnRegisterActivity un = TestApp.nextActivity(UnRegisterActivity.class);
+        ActivityUnRegisterBinding b = bind(un, ActivityUnRegisterBinding::bind);
+        assertEquals("13000000122", b.phoneInputBar.getTextValue());
+        sendSms(un, extra(b.phoneInputBar), "短信发送成功");
+        // the screen keeps the code it was sent but never compares it: the server checks it
+        b.smsCodeInputBar.setTextValue(StubServer.lastSmsCode().equals("000000") ? "000001" : "000000");
+        b.registerButton.performClick();
+        positive();
+        TestApp.toastContaining("短信验证码不正确");
+        assertTrue(UserSession.isLogin());
+        b.smsCodeInputBar.setTextValue(StubServer.lastSmsCode());
+        b.registerButton.performClick();
+        positive();
+        TestApp.toastContaining("会员注销成功");
+        assertFalse(UserSession.isLogin());
+        assertEquals(3, home.currentTab);
+
+        home.findViewById(R.id.top_head_layout).performClick();
+        LoginActivityBinding l = bind(TestApp.nextActivity(LoginActivity.class), LoginActivityBinding::bind);
+        assertEquals("leave001", l.nameInput.getTextValue());
+        l.passwordInput.setText("pass001");
+        l.userProtocol.setIsSelected(true);
+        l.loginButton.performClick();
+        TestApp.toastContaining("用户名或密码不正确");
+        assertFalse(UserSession.isLogin());
+    }
+
+    @Test
+    public void a11_settingsSwitchesAndAboutEntriesOpenTheirScreens() {
+        StubServer.addUser("setting1", "pass001", "13900000133", "冯十二");
+        HomeActivity home = TestApp.login("setting1", "pass001");
+        home.setCurrentTab(3);
+        TestApp.idleUntil(() -> home.findViewById(R.id.menulist) != null);
+        ViewGroup menu = home.findViewById(R.id.menulist);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        menu.getChildAt(4).performClick();
+        SettingActivity set = TestApp.nextActivity(SettingActivity.class);
+        SettingBinding s = bind(set, SettingBinding::bind);
+        assertTrue(s.cameraSwitch.isChecked());
+        assertFalse(s.phoneSwitch.isChecked());
+        s.phoneSwitch.setChecked(true);
+        TestApp.idleUntil(() -> shadowOf(set).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(set).getLastRequestedPermission().requestedPermissions[0]);
+        SharePreferenceUtils.getIntance(set).saveTipConditions("1#2024-01-01 08:00:00");
+        s.cleanButton.performClick();
+        TestApp.toastContaining("清除缓存成功");
+        assertEquals("", SharePreferenceUtils.getIntance(set).getTipConditions());
+
+        menu.getChildAt(5).performClick();
+        AboutUsActivity about = TestApp.nextActivity(AboutUsActivity.class);
+        AboutUsBinding a = bind(about, AboutUsBinding::bind);
+        a.about1.performClick();
+        assertTrue(next(about, WebViewActivity.class).getBooleanExtra("userProtocol", false));
+        a.about11.performClick();
+        assertEquals("http://www.company.example/app/yszc.html", next(about, WebViewActivity.class).getStringExtra("url"));
+        a.about2.performClick();
+        assertFalse(next(about, PermissionInfoActivity.class).getBooleanExtra("isExit", true));
+        a.about3.performClick();
+        assertTrue(next(about, WebViewActivity.class).getStringExtra("url").contains("/app/anqian.html?timeStamp="));
+        a.about4.performClick();
+        assertTrue(next(about, WebViewActivity.class).getStringExtra("url").contains("Uname=setting1&mima=" + UserSession.userToken()));
+        a.map.performClick();
+        next(about, TiandituMapActivity.class);
+        a.about11.performClick();
+        TestApp.nextActivity(WebViewActivity.class);
+    }
+
+    @Test
+    public void a12_sessionErrorRepliesLogOutAndOfferLogin() throws Exception {
+        StubServer.addUser("kicked01", "pass001", "13900000144", "陈十三");
+        HomeActivity home = TestApp.login("kicked01", "pass001");
+        // the same account logs in on another device: this session ends on the server
+        post("/api/QYML_LOGIN_URL", "yhm=" + URLEncoder.encode(Encryptor.getInstance().encrypt("kicked01"), "UTF-8")
+                + "&mima=" + URLEncoder.encode(Encryptor.getInstance().encrypt("pass001"), "UTF-8"));
+        MeActivity me = openMe(home);
+        assertEquals("你已经在别处登陆，如非本人操作请修改密码。", sessionDialogText());
+        assertFalse(UserSession.isLogin());
+        assertEquals("kicked01", UserSession.toString("name"));
+        assertEquals("", UserSession.toString("mima"));
+        // the screen's own reply handling never ran
+        assertEquals("", bind(me, MeActivityBinding::bind).nameLabelBar.getTextValue());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.nextActivity(LoginActivity.class);
+
+        // a token the server does not know (its sessions were lost)
+        StubServer.addUser("kicked01", "pass001", "13900000144", "陈十三");
+        home = TestApp.login("kicked01", "pass001");
+        server.stop();
+        server = TestApp.startServer();
+        openMe(home);
+        assertEquals("你的登陆会话已经过期，请重新登陆", sessionDialogText());
+        assertFalse(UserSession.isLogin());
+    }
+
+    @Test
+    public void smsLogin_wrongCaptchaUnknownPhoneAndWrongCode() {
+        StubServer.addUser("smsuser1", "pass001", "13900000155", "褚十四");
+        LoginActivity login = openLogin(TestApp.startApp());
+        LoginActivityBinding b = bind(login, LoginActivityBinding::bind);
+        b.phoneSmsRadio.performClick();
+        b.loginPhone.setText("1390000015");
+        b.smsButton.performClick();
+        TestApp.toastContaining("手机号码格式不正确");
+        b.loginPhone.setText("13900000155");
+        String before = StubServer.captchaText();
+        b.smsButton.performClick();
+        TestApp.idleUntil(() -> StubServer.captchaText() != null && !StubServer.captchaText().equals(before));
+        String first = StubServer.captchaText();
+        SmsDialogBinding c = SmsDialogBinding.bind(((DialogFragment) login.getSupportFragmentManager()
+                .findFragmentByTag(LoginActivity.class.toString())).getView());
+        c.inputTwoEditText.setText("0000");
+        c.commitButton.performClick();
+        TestApp.toastContaining("图片验证码不正确");
+        // a new picture is drawn for the next try
+        TestApp.idleUntil(() -> !first.equals(StubServer.captchaText()));
+        c.inputTwoEditText.setText(StubServer.captchaText());
+        c.commitButton.performClick();
+        TestApp.toastContaining("短信发送成功");
+        b.smsInput.setText(StubServer.lastSmsCode().equals("000000") ? "000001" : "000000");
+        b.userProtocol.setIsSelected(true);
+        b.loginButton.performClick();
+        TestApp.toastContaining("短信验证码不正确");
+        assertFalse(UserSession.isLogin());
+
+        // a phone with no account: the app offers to register it and hands the phone on
+        b.loginPhone.setText("13900000166");
+        sendSms(login, b.smsButton, "友情提示");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        positive();
+        RegisterOneActivity one = TestApp.nextActivity(RegisterOneActivity.class);
+        assertEquals("13900000166", bind(one, RegisterOneActivityBinding::bind).phoneInputBar.getTextValue());
+    }
+
+    @Test
+    public void register_registeredPhoneOffersSmsLoginAndTheSmsCodeIsChecked() {
+        StubServer.addUser("already1", "pass001", "13900000177", "卫十五");
+        LoginActivity login = openLogin(TestApp.startApp());
+        login.findViewById(R.id.zhuc).performClick();
+        RegisterOneActivity one = TestApp.nextActivity(RegisterOneActivity.class);
+        RegisterOneActivityBinding r = bind(one, RegisterOneActivityBinding::bind);
+        r.phoneInputBar.setTextValue("13900000188");
+        sendSms(one, extra(r.phoneInputBar), "短信发送成功");
+        r.smsCodeInputBar.setTextValue(StubServer.lastSmsCode().equals("000000") ? "000001" : "000000");
+        r.registerButton.performClick();
+        TestApp.toastContaining("请勾选同意后再点注册");
+        r.userProtocol.setIsSelected(true);
+        r.registerButton.performClick();
+        positive();
+        TestApp.toastContaining("验证码不正确");
+
+        r.phoneInputBar.setTextValue("13900000177");
+        sendSms(one, extra(r.phoneInputBar), "友情提示");
+        positive();
+        LoginActivity sms = TestApp.nextActivity(LoginActivity.class);
+        assertEquals(R.id.phone_sms_radio, bind(sms, LoginActivityBinding::bind).loginRadioGroup.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void passwordReset_serverChecksTheSmsCodeWhenTheClientCheckIsBypassed() {
+        JSONObject u = StubServer.addUser("bypass01", "oldpass1", "13900000199", "蒋十六");
+        LoginActivity login = openLogin(TestApp.startApp());
+        login.findViewById(R.id.wjmima).performClick();
+        ForgetPwdOneActivity one = TestApp.nextActivity(ForgetPwdOneActivity.class);
+        ForgetPwdOneBinding f = bind(one, ForgetPwdOneBinding::bind);
+        f.phoneInputBar.setTextValue("13900000199");
+        // a wrong picture code: no SMS is sent, and the screen still accepts its preset code
+        String before = StubServer.captchaText();
+        extra(f.phoneInputBar).performClick();
+        TestApp.idleUntil(() -> StubServer.captchaText() != null && !StubServer.captchaText().equals(before));
+        SmsDialogBinding c = SmsDialogBinding.bind(((DialogFragment) one.getSupportFragmentManager()
+                .findFragmentByTag(LoginActivity.class.toString())).getView());
+        c.inputTwoEditText.setText("0000");
+        c.commitButton.performClick();
+        TestApp.toastContaining("图片验证码不正确");
+        f.smsCodeInputBar.setTextValue("1111");
+        f.submitButton.performClick();
+        ForgetPwdThreeBinding t = bind(TestApp.nextActivity(ForgetPwdThreeActivity.class), ForgetPwdThreeBinding::bind);
+        t.usernameInputBar.setTextValue("bypass01");
+        t.passwordInputBar.setTextValue("newpass9");
+        t.password2InputBar.setTextValue("newpass9");
+        t.submit.performClick();
+        TestApp.toastContaining("短信验证码不正确");
+        assertEquals("oldpass1", u.getString("password"));
     }
 
     // ---- helpers ----
@@ -355,8 +643,31 @@ public class AccountTest {
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
         m.setMimeType("image/png");
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(m)));
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View extra(View bar) {
+        return bar.findViewById(R.id.sy_input_view_input_extra);
+    }
+
+    /** The next screen the activity starts, checked for its type; its Intent. */
+    private static Intent next(Activity a, Class<?> type) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static String sessionDialogText() {
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     private byte[] get(String path) throws Exception {

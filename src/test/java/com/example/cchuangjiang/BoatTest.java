@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
@@ -62,12 +64,13 @@ public class BoatTest {
 
     @After
     public void tearDown() {
+        TestApp.idleUntil(() -> SYInputBarView.canShowAction); // a picker's 500 ms lock is static: leave it open for the next test
         server.stop();
     }
 
     @Test
     public void b1_listSearchByRegionTonnageTypeAndOneOwnersSources() {
-        int a = user("b1a", "船东甲", false), b = user("b1b", "船东乙", false);
+        int a = user("b1a", false), b = user("b1b", false);
         boat(a, "南京港", "江苏省", "南京", "1200", "海运", "");
         boat(a, "武汉港", "湖北省", "武汉", "800", "内河", "");
         boat(b, "上海港", "上海市", "上海", "3000", "内河", "");
@@ -75,21 +78,19 @@ public class BoatTest {
         ListView lv = list.findViewById(R.id.main_list);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).size() == 3);
 
-        View st = list.findViewById(R.id.do_search_text);
-        System.err.println("DBG focus " + st.isFocused() + " touch " + st.isInTouchMode() + " fit " + st.isFocusableInTouchMode() + " shown " + st.isShown() + " rf " + st.requestFocus() + " " + st.isFocused() + " " + shadowOf(list).peekNextStartedActivity());
+        list.findViewById(R.id.do_search_text).requestFocus();
         BoatSearchCriteriaActivity c = TestApp.nextActivity(BoatSearchCriteriaActivity.class);
-        ((SYInputOneBarView) c.findViewById(R.id.fromInputBar)).setTextValue("南京,上海");
-        ((SYInputOneBarView) c.findViewById(R.id.turnInputBar)).setTextValue("1000-5000");
+        bar(c, R.id.fromInputBar).setTextValue("南京,上海");
+        bar(c, R.id.turnInputBar).setTextValue("1000-5000");
         TestApp.click(c, R.id.submit);
         back(c, list);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("上海港", "南京港")));
-
         TestApp.click(list, R.id.boat_hc);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("南京港")));
         TestApp.click(list, R.id.boat_all);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).size() == 3);
 
-        // the search is kept in the history and restores both filters
+        // the search history restores both filters
         list.findViewById(R.id.do_search_text).requestFocus();
         c = TestApp.nextActivity(BoatSearchCriteriaActivity.class);
         ListView history = c.findViewById(R.id.good_search_main_list);
@@ -98,45 +99,38 @@ public class BoatTest {
         back(c, list);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("上海港", "南京港")));
 
-        // the owner's other sources, through the detail page and the owner's profile
-        lv.performItemClick(null, 1, lv.getAdapter().getItemId(1));
+        // one owner's sources: detail page -> owner's profile -> 船源
+        lv.performItemClick(null, 1, 1);
         BoatInfoActivity info = TestApp.nextActivity(BoatInfoActivity.class);
-        TestApp.idleUntil(() -> "船东甲".contentEquals(((TextView) info.findViewById(R.id.head_uname)).getText()));
+        TestApp.idleUntil(() -> "b1a".equals(text(info, R.id.head_uname)));
         TestApp.click(info, R.id.head_uname);
         OtherUserDetailActivity owner = TestApp.nextActivity(OtherUserDetailActivity.class);
         TestApp.idleUntil(() -> {
             owner.findViewById(R.id.tv_cy).performClick();
             return shadowOf(owner).peekNextStartedActivity() != null;
         });
-        BoatListActivity mine = TestApp.nextActivity(BoatListActivity.class);
-        ListView mlv = mine.findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> texts(mlv, R.id.szd).equals(List.of("武汉港", "南京港")));
+        ListView mine = TestApp.nextActivity(BoatListActivity.class).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> texts(mine, R.id.szd).equals(List.of("武汉港", "南京港")));
     }
 
     @Test
-    public void b2_detailShowsStoredSourceTakesEnquiryAndGatesCallAndFriendForFreeUsers() {
-        int a = user("b2a", "船东甲", false);
-        JSONObject rec = HomeApi.post("records", a, kv("ch", "长江888", "dw", "1200", "cx", "散货船"));
-        JSONObject s = boat(a, "南京港", "江苏省", "南京", "1200", "海运", rec.getString("id"));
+    public void b2_detailShowsTheStoredSourceTakesEnquiriesAndGatesCallAndFriendForFreeUsers() {
+        int a = user("b2a", false);
+        String rec = HomeApi.post("records", a, kv("ch", "长江888", "dw", "1200")).getString("id");
+        int id = boat(a, "南京港", "江苏省", "南京", "1200", "海运", rec).getIntValue("id");
         BoatInfoActivity info = open(home("b2v", false));
-        assertEquals("长江888", label(info, R.id.boatnameLabelBar));
-        assertEquals("江苏省-南京", label(info, R.id.cityLabelBar));
-        assertEquals("上海", label(info, R.id.dddLabelBar));
-        assertEquals("1200", label(info, R.id.turnLabelBar));
-        assertEquals("海运", label(info, R.id.lineTypeLabelBar));
-        assertEquals(day(1), label(info, R.id.endDateLabelBar));
-        assertEquals("会员到期", ((TextView) info.findViewById(R.id.head_uphone)).getText().toString());
+        assertEquals(List.of("长江888", "江苏省-南京", "上海", "1200", "海运", day(1), "会员到期"), List.of(label(info, R.id.boatnameLabelBar),
+                label(info, R.id.cityLabelBar), label(info, R.id.dddLabelBar), label(info, R.id.turnLabelBar), label(info, R.id.lineTypeLabelBar),
+                label(info, R.id.endDateLabelBar), text(info, R.id.head_uphone)));
 
         TestApp.click(info, R.id.orderadd);
         Dialog order = ShadowDialog.getLatestDialog();
         ((TextView) order.findViewById(R.id.price)).setText("35");
-        ((TextView) order.findViewById(R.id.saysomething)).setText("南京到上海，求报价");
+        ((TextView) order.findViewById(R.id.saysomething)).setText("求报价");
         order.findViewById(R.id.ok).performClick();
         TestApp.toastContaining("订单预约成功");
         JSONObject e = Db.table("enquiries").get(0);
-        assertEquals(s.getIntValue("id"), e.getIntValue("xxid"));
-        assertEquals(a, e.getIntValue("otherid"));
-        assertEquals("船源信息", e.getString("etype"));
+        assertEquals(List.of(id, a, "船源信息"), List.of(e.getIntValue("xxid"), e.getIntValue("otherid"), e.getString("etype")));
         TestApp.click(info, R.id.orderadd);
         order.findViewById(R.id.ok).performClick();
         TestApp.toastContaining("不要重复添加询价信息");
@@ -150,20 +144,19 @@ public class BoatTest {
         TestApp.click(info, R.id.goods);
         Intent rate = shadowOf(info).getNextStartedActivity();
         assertEquals(CommitActivity.class.getName(), rate.getComponent().getClassName());
-        assertEquals(a, rate.getIntExtra("userid", -1));
-        assertEquals(s.getIntValue("id"), rate.getIntExtra("lbid", -1));
+        assertEquals(List.of(a, id), List.of(rate.getIntExtra("userid", -1), rate.getIntExtra("lbid", -1)));
     }
 
     @Test
-    public void b2_membersSeeThePhoneCallShareAndChatAfterAddingAFriend() {
-        int a = user("b2ma", "船东甲", false);
+    public void b2_membersCallShareAndChatAfterAddingAFriend() {
+        int a = user("b2ma", false);
         boat(a, "南京港", "江苏省", "南京", "1200", "海运", "");
         BoatInfoActivity info = open(home("b2mv", true));
         String phone = Db.user(a).getString("mobile");
-        TestApp.idleUntil(() -> phone.contentEquals(((TextView) info.findViewById(R.id.head_uphone)).getText()));
+        assertEquals(phone, text(info, R.id.head_uphone));
         TestApp.click(info, R.id.head_uphone);
         assertTrue(dialogText().contains(phone));
-        info.findViewById(R.id.head_view).findViewById(R.id.tx_head_right).performClick();
+        info.findViewById(R.id.tx_head_right).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof WechatShareDialog && ShadowDialog.getLatestDialog().isShowing());
         TestApp.click(info, R.id.head_addfriend);
         TestApp.toastContaining("添加成功");
@@ -172,89 +165,95 @@ public class BoatTest {
     }
 
     @Test
-    public void b3_publishBoundToRegisteredBoat() {
+    public void b2_pastTheFreeDailyViewsADetailIsPaidFor() {
+        boat(user("b2qa", false), "南京港", "江苏省", "南京", "1200", "海运", "");
+        HomeActivity home = home("b2qv", false);
+        JSONObject me = Db.user(uid("b2qv"));
+        for (int i = 0; i < 20; i++) Db.table("views").add(new JSONObject(kv("userid", uid("b2qv"), "key", "1:" + i, "time", Db.now())));
+        me.put("balance", 1);
+        ListView lv = boatList(home).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> texts(lv, R.id.szd).size() == 1);
+        lv.performItemClick(null, 0, 0);
+        BoatInfoActivity info = TestApp.nextActivity(BoatInfoActivity.class);
+        TestApp.idleUntil(() -> dialogText().contains("今日免费查看20条已用完"));
+        assertEquals("", label(info, R.id.szdLabelBar));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestApp.idleUntil(() -> "南京港".equals(label(info, R.id.szdLabelBar)));
+        assertEquals(0, me.getIntValue("balance"));
+    }
+
+    @Test
+    public void b3_publishBoundToARegisteredBoat() {
         HomeActivity home = home("b3o", false);
-        int me = uid("b3o");
-        JSONObject rec = HomeApi.post("records", me, kv("ch", "长江888", "dw", "1500", "cx", "散货船", "gsfax", "有封舱", "CB_Class", "海运"));
+        String rec = HomeApi.post("records", uid("b3o"), kv("ch", "长江888", "dw", "1500", "cx", "散货船", "gsfax", "有封舱", "CB_Class", "海运")).getString("id");
         TestApp.click(boatList(home), R.id.actionbar_publish_boat_btn);
         BoatManageActivity manage = TestApp.nextActivity(BoatManageActivity.class);
-        TestApp.idleUntil(() -> "没有船源信息，请发布".contentEquals(((TextView) manage.findViewById(R.id.loadMoreBtn)).getText()));
+        TestApp.idleUntil(() -> "没有船源信息，请发布".equals(text(manage, R.id.loadMoreBtn)));
         TestApp.click(manage, R.id.actionbar_publish_boat_btn);
         BoatPublishActivity p = TestApp.nextActivity(BoatPublishActivity.class);
         TestApp.click(p, R.id.submit);
         TestApp.toastContaining("请输入所在省市");
 
         View band = p.findViewById(R.id.bandBoatInputBar).findViewById(R.id.sy_input_view_input_one);
-        TestApp.idleUntil(() -> band.requestFocus() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.idleUntil(() -> {
+            band.clearFocus();
+            band.requestFocus();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sy_input_boatrecord_list) != null;
+        });
         Dialog pick = ShadowDialog.getLatestDialog();
         ListView boats = pick.findViewById(R.id.sy_input_boatrecord_list);
         TestApp.idleUntil(() -> boats.getAdapter().getCount() == 2);
         boats.performItemClick(null, 1, 1);
         pick.findViewById(R.id.btn_ok).performClick();
-        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextValue("江苏省");
-        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("南京");
+        place(p);
         bar(p, R.id.fromInputBar).setTextValue("南京港");
         bar(p, R.id.toInputBar).setTextValue("上海");
         TestApp.click(p, R.id.submit);
         TestApp.toastContaining("发布成功");
-        BoatManageActivity after = TestApp.nextActivity(BoatManageActivity.class);
-        TestApp.idleUntil(() -> texts(after, R.id.location_port).equals(List.of("南京港")));
+        ViewGroup rows = TestApp.nextActivity(BoatManageActivity.class).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> texts(rows, R.id.location_port).equals(List.of("南京港")));
         JSONObject s = Db.table("boats").get(0);
-        assertEquals(rec.getString("id"), s.getString("boatid"));
-        assertEquals("1500", s.getString("cpdw"));
-        assertEquals("散货船", s.getString("cplx"));
-        assertEquals("海运", s.getString("kclb"));
-        assertEquals("有封舱", s.getString("bzlb"));
-        assertEquals(day(2) + " 23:59:59", s.getString("zhrq2"));
+        assertEquals(List.of(rec, "1500", "散货船", "海运", "有封舱", day(2) + " 23:59:59"),
+                List.of(s.getString("boatid"), s.getString("cpdw"), s.getString("cplx"), s.getString("kclb"), s.getString("bzlb"), s.getString("zhrq2")));
     }
 
     @Test
     public void b3_overTheFreeQuotaNewSourcesAreChargedButRepublishingIsFree() {
         HomeActivity home = home("b3q", false);
-        int me = uid("b3q");
-        for (int i = 0; i < 5; i++) boat(me, "港" + i, "江苏省", "南京", "1000", "内河", "").put("tradeok", 1);
-        home.setCurrentTab(2);
-        TestApp.idleUntil(() -> home.findViewById(R.id.lan2) != null);
-        TestApp.click(home, R.id.lan2);
-        BoatManageActivity manage = TestApp.nextActivity(BoatManageActivity.class);
-        TestApp.idleUntil(() -> texts(manage, R.id.location_port).size() == 5);
+        for (int i = 0; i < 5; i++) boat(uid("b3q"), "港" + i, "江苏省", "南京", "1000", "内河", "").put("tradeok", 1);
+        BoatManageActivity manage = manage(home);
+        ViewGroup rows = manage.findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> texts(rows, R.id.location_port).size() == 5);
         TestApp.click(manage, R.id.actionbar_publish_boat_btn);
         BoatPublishActivity p = TestApp.nextActivity(BoatPublishActivity.class);
         TestApp.idleUntil(() -> dialogText().contains("今日免费发布条数已用完"));
-        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextValue("江苏省");
-        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("南京");
+        place(p);
         for (int id : new int[]{R.id.fromInputBar, R.id.toInputBar, R.id.turnInputBar, R.id.boatTypeInputBar, R.id.tranfromInputBar, R.id.coverInputBar})
             bar(p, id).setTextValue("南京港");
         TestApp.click(p, R.id.submit);
         TestApp.toastContaining("扣费失败");
         assertEquals(5, Db.table("boats").size());
 
-        manageRow(manage, 0).findViewById(R.id.repush).performClick();
+        rows.getChildAt(0).findViewById(R.id.repush).performClick();
         BoatPublishActivity re = TestApp.nextActivity(BoatPublishActivity.class);
-        TestApp.idleUntil(() -> { System.err.println("DBG from " + bar(re, R.id.fromInputBar).getTextValue() + " " + re.getIntent().getExtras()); return "港4".equals(bar(re, R.id.fromInputBar).getTextValue());});
+        TestApp.idleUntil(() -> "港4".equals(bar(re, R.id.fromInputBar).getTextValue()));
         bar(re, R.id.toInputBar).setTextValue("芜湖");
         TestApp.click(re, R.id.submit);
         TestApp.toastContaining("发布成功");
-        assertEquals(5, Db.table("boats").size());
         JSONObject s = Db.table("boats").get(4);
-        assertEquals("芜湖", s.getString("mdg"));
-        assertEquals(0, s.getIntValue("tradeok"));
+        assertEquals(List.of(5, "芜湖", 0), List.of(Db.table("boats").size(), s.getString("mdg"), s.getIntValue("tradeok")));
     }
 
     @Test
     public void b4_manageTogglesLoadedTopsUnpaidSharesAndDeletes() {
         HomeActivity home = home("b4o", false);
-        int me = uid("b4o");
-        JSONObject s1 = boat(me, "南京港", "江苏省", "南京", "1200", "海运", ""), s2 = boat(me, "武汉港", "湖北省", "武汉", "800", "内河", "");
-        home.setCurrentTab(2);
-        TestApp.idleUntil(() -> home.findViewById(R.id.lan2) != null);
-        TestApp.click(home, R.id.lan2);
-        BoatManageActivity m = TestApp.nextActivity(BoatManageActivity.class);
-        TestApp.idleUntil(() -> texts(m, R.id.location_port).equals(List.of("武汉港", "南京港")));
-        View row = manageRow(m, 1);
-
+        JSONObject s1 = boat(uid("b4o"), "南京港", "江苏省", "南京", "1200", "海运", "");
+        boat(uid("b4o"), "武汉港", "湖北省", "武汉", "800", "内河", "");
+        ViewGroup rows = manage(home).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> texts(rows, R.id.location_port).equals(List.of("武汉港", "南京港")));
+        View row = rows.getChildAt(1);
         row.findViewById(R.id.boat_send).performClick();
-        TestApp.idleUntil(() -> "已装".contentEquals(((TextView) row.findViewById(R.id.boat_send)).getText()));
+        TestApp.idleUntil(() -> "已装".equals(text(row, R.id.boat_send)));
         assertEquals(1, s1.getIntValue("tradeok"));
         row.findViewById(R.id.boat_send).performClick();
         TestApp.idleUntil(() -> s1.getIntValue("tradeok") == 0);
@@ -262,41 +261,35 @@ public class BoatTest {
         row.findViewById(R.id.boat_top).performClick();
         TestApp.idleUntil(() -> dialogText().contains("余额不足"));
         assertEquals("", s1.getString("topdate"));
-
         row.findViewById(R.id.share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof WechatShareDialog);
 
-        manageRow(m, 0).findViewById(R.id.delete).performClick();
+        rows.getChildAt(0).findViewById(R.id.delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         TestApp.toastContaining("删除成功");
-        TestApp.idleUntil(() -> texts(m, R.id.location_port).equals(List.of("南京港")));
+        TestApp.idleUntil(() -> texts(rows, R.id.location_port).equals(List.of("南京港")));
         assertEquals(List.of(s1), Db.table("boats"));
-        assertTrue(s2.getIntValue("id") > 0);
     }
 
     @Test
-    public void b5_goodsMatchedToMyBoatFromTheServersMatch() {
-        int g = user("b5g", "货主甲", false);
-        goods(g, "钢材", "南京港", "南京", "上海", "1000", "2000");
-        goods(g, "煤炭", "武汉港", "武汉", "上海", "1000", "2000");
-        goods(g, "黄沙", "南京港", "南京", "上海", "3000", "5000");
+    public void b5_goodsMatchedToMyBoatByTheServer() {
+        int g = user("b5g", false);
+        goods(g, "钢材", "南京港", "1000", "2000");
+        goods(g, "煤炭", "武汉港", "1000", "2000");
+        goods(g, "黄沙", "南京港", "3000", "5000");
         HomeActivity home = home("b5o", false);
-        int me = uid("b5o");
-        goods(me, "自家货", "南京港", "南京", "上海", "1000", "2000");
-        boat(me, "南京港", "江苏省", "南京", "1200", "海运", "");
-        home.setCurrentTab(2);
-        TestApp.idleUntil(() -> home.findViewById(R.id.lan2) != null);
-        TestApp.click(home, R.id.lan2);
-        BoatManageActivity m = TestApp.nextActivity(BoatManageActivity.class);
-        TestApp.idleUntil(() -> texts(m, R.id.location_port).size() == 1);
-        View row = manageRow(m, 0);
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
-        row.findViewById(R.id.match_boatgoods).performClick();
-        GoodMatchListActivity match = TestApp.nextActivity(GoodMatchListActivity.class);
-        ListView lv = match.findViewById(R.id.main_list);
+        goods(uid("b5o"), "自家货", "南京港", "1000", "2000");
+        boat(uid("b5o"), "南京港", "江苏省", "南京", "1200", "海运", "");
+        ViewGroup rows = manage(home).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("1", text(rows, R.id.tv_item_count));
+        rows.findViewById(R.id.match_boatgoods).performClick();
+        ListView lv = TestApp.nextActivity(GoodMatchListActivity.class).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> texts(lv, R.id.mingc).equals(List.of("钢材")));
+        lv.performItemClick(null, 1, -1); // the load-more footer row opens nothing
         lv.performItemClick(null, 0, 0);
-        assertEquals("钢材", Db.byId("goods", Integer.parseInt(TestApp.nextActivity(GoodInfoActivity.class).getIntent().getStringExtra("hwid"))).getString("title"));
+        String hwid = TestApp.nextActivity(GoodInfoActivity.class).getIntent().getStringExtra("hwid");
+        assertEquals("钢材", Db.byId("goods", Integer.parseInt(hwid)).getString("title"));
     }
 
     // ---- helpers ----
@@ -311,19 +304,18 @@ public class BoatTest {
         return LocalDate.now().plusDays(d).toString();
     }
 
-    private static int user(String account, String name, boolean vip) {
-        int id = StubServer.addUser(account, "secret1", "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000), name).getIntValue("userid");
+    private static int user(String account, boolean vip) {
+        int id = StubServer.addUser(account, "secret1", "1390000" + (1000 + Db.table("users").size()), account).getIntValue("userid");
         StubServer.setVip(id, vip);
         return id;
     }
 
     private static int uid(String account) {
-        for (JSONObject u : Db.table("users")) if (account.equals(u.getString("account"))) return u.getIntValue("userid");
-        throw new AssertionError(account);
+        return Db.table("users").stream().filter(u -> account.equals(u.getString("account"))).findFirst().get().getIntValue("userid");
     }
 
     private static HomeActivity home(String account, boolean vip) {
-        user(account, account, vip);
+        user(account, vip);
         TestApp.startApp();
         return TestApp.login(account, "secret1");
     }
@@ -333,12 +325,12 @@ public class BoatTest {
                 "kclb", kclb, "bzlb", "有封舱", "zhrq1", day(0) + " 00:00:01", "zhrq2", day(1) + " 23:59:59", "bz", "", "boatid", boatid));
     }
 
-    private static void goods(int uid, String title, String from, String city, String to, String ton, String ton1) {
-        HomeApi.post("goods", uid, kv("title", title, "hwzl", "1000", "sfqx", from, "CFCity", city, "mdqx", to, "hwTon", ton, "hwTon1", ton1,
+    private static void goods(int uid, String title, String from, String ton, String ton1) {
+        HomeApi.post("goods", uid, kv("title", title, "hwzl", "1000", "sfqx", from, "mdqx", "上海", "hwTon", ton, "hwTon1", ton1,
                 "zhrq1", day(0) + " 00:00:01", "zhrq2", day(3) + " 23:59:59", "lb", "内河"));
     }
 
-    /** Opens the boat source list from the home menu (船源). */
+    /** The boat source list, from the home menu (船源). */
     private static BoatListActivity boatList(HomeActivity home) {
         home.setCurrentTab(0);
         RecyclerView menu = home.findViewById(R.id.home_container);
@@ -347,7 +339,15 @@ public class BoatTest {
         return TestApp.nextActivity(BoatListActivity.class);
     }
 
-    /** The first source of the list opened from the home menu. */
+    /** My boat sources, from the match centre tab's shortcut. */
+    private static BoatManageActivity manage(HomeActivity home) {
+        home.setCurrentTab(2);
+        TestApp.idleUntil(() -> home.findViewById(R.id.lan2) != null);
+        TestApp.click(home, R.id.lan2);
+        return TestApp.nextActivity(BoatManageActivity.class);
+    }
+
+    /** The detail of the only source in the list. */
     private static BoatInfoActivity open(HomeActivity home) {
         ListView lv = boatList(home).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).size() == 1);
@@ -357,30 +357,29 @@ public class BoatTest {
         return info;
     }
 
+    private static void place(Activity p) {
+        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextValue("江苏省");
+        ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("南京");
+    }
+
     private static void back(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
 
-    private static List<String> texts(ListView lv, int id) {
+    /** One view's text in every row shown (list adapter rows or visible children). */
+    private static List<String> texts(ViewGroup g, int id) {
         List<String> l = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View v = lv.getAdapter().getView(i, null, lv).findViewById(id);
-            if (v instanceof TextView) l.add(((TextView) v).getText().toString());
+        boolean list = g instanceof ListView;
+        for (int i = 0; i < (list ? ((ListView) g).getAdapter().getCount() : g.getChildCount()); i++) {
+            View v = list ? ((ListView) g).getAdapter().getView(i, null, g) : g.getChildAt(i);
+            if (v.getVisibility() == View.VISIBLE && v.findViewById(id) != null) l.add(text(v, id));
         }
         return l;
     }
 
-    private static List<String> texts(BoatManageActivity m, int id) {
-        List<String> l = new ArrayList<>();
-        android.view.ViewGroup g = m.findViewById(R.id.main_list);
-        for (int i = 0; i < g.getChildCount(); i++)
-            if (g.getChildAt(i).getVisibility() == View.VISIBLE) l.add(((TextView) g.getChildAt(i).findViewById(id)).getText().toString());
-        return l;
-    }
-
-    private static View manageRow(BoatManageActivity m, int i) {
-        return ((android.view.ViewGroup) m.findViewById(R.id.main_list)).getChildAt(i);
+    private static String text(Object in, int id) {
+        return ((TextView) (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id))).getText().toString();
     }
 
     private static SYInputOneBarView bar(Activity a, int id) {

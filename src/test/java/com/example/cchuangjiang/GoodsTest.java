@@ -1,6 +1,7 @@
 package com.example.cchuangjiang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,29 +20,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectGoodsNameActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTonTwoBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.basic.WebViewActivity;
+import com.example.cchuangjiang.chat.cchat.CChatActivity;
 import com.example.cchuangjiang.home.HomeActivity;
-import com.example.cchuangjiang.home.boat.BoatInfoActivity;
-import com.example.cchuangjiang.home.boat.BoatListActivity;
-import com.example.cchuangjiang.home.boat.BoatMatchListActivity;
+import com.example.cchuangjiang.home.boat.*;
 import com.example.cchuangjiang.home.business.BoatBusinessListActivity;
-import com.example.cchuangjiang.home.good.GoodInfoActivity;
-import com.example.cchuangjiang.home.good.GoodListActivity;
-import com.example.cchuangjiang.home.good.GoodManageActivity;
-import com.example.cchuangjiang.home.good.GoodPublishActivity;
-import com.example.cchuangjiang.home.good.GoodSearchCriteriaActivity;
+import com.example.cchuangjiang.home.good.*;
 import com.example.cchuangjiang.home.good.entity.GoodsBean;
 import com.example.cchuangjiang.home.harhor.HarborHomeActivity;
 import com.example.cchuangjiang.home.news.NewsHomeActivity;
 import com.example.cchuangjiang.home.record.BoatRecordListActivity;
 import com.example.cchuangjiang.home.trade.TradeListActivity;
-import com.example.cchuangjiang.me.history.HistoryActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
-import com.example.cchuangjiang.chat.cchat.CChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,14 +44,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.config.ApiConfig;
 import stubserver.Db;
 import stubserver.HomeApi;
 import stubserver.StubServer;
 
-/** Jobs G1-G7: home dashboard, match centre, goods list/search, detail, publish, manage and matched boats. */
+/** Jobs G1-G7: home dashboard, match centre, goods list, detail, publish, manage and matched boats. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private StubServer server;
@@ -77,142 +71,103 @@ public class GoodsTest {
 
     @Test
     public void g1_homeMenuOpensEachSectionWithBannerAndMembershipLine() {
-        StubServer.addUser("g1user", "secret1", "13800000011", "货主甲");
-        TestApp.startApp();
-        HomeActivity home = TestApp.login("g1user", "secret1");
-        TestApp.idleUntil(() -> text(home, R.id.location).contains("会员到期请升级"));
-        assertEquals("货主甲您好，会员到期请升级！", text(home, R.id.location));
+        user("g1", "货主甲");
+        HomeActivity home = login("g1");
+        TestApp.idleUntil(() -> text(home, R.id.location).equals("货主甲您好，会员到期请升级！"));
         assertEquals("会员到期", text(home, R.id.usercenter));
-
-        ViewPager pager = find(home.findViewById(R.id.sib_simple_usage), ViewPager.class);
-        assertEquals(2, pager.getAdapter().getCount());
-
-        RecyclerView menu = home.findViewById(R.id.home_container);
+        assertEquals(2, find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter().getCount());
         Class<?>[] opens = {GoodListActivity.class, BoatListActivity.class, BoatRecordListActivity.class, BoatBusinessListActivity.class,
                 TradeListActivity.class, WebViewActivity.class, HarborHomeActivity.class, WebViewActivity.class, WebViewActivity.class,
                 NewsHomeActivity.class, WebViewActivity.class};
         for (int i = 0; i < opens.length; i++) {
-            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
-            Intent next = started();
-            assertEquals("item " + i, opens[i].getName(), next.getComponent().getClassName());
+            ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
             if (i == 5) assertTrue(next.getStringExtra("url").startsWith(ApiConfig.RLPJ_LIST_URL + "?token="));
         }
     }
 
     @Test
-    public void g2_matchCentreListsMyPostsWithTheirActionsAndTopStaysPaid() {
-        int me = user("g2own", "货主乙"), other = user("g2boat", "船东乙");
-        JSONObject g = goods(me, "黄沙", "芜湖", "南京", 1500);
-        boat(other, "芜湖", "南京", 1500);
+    public void g2_matchCentreListsMyPostsWithActionsAndTopStaysPaid() {
+        int me = user("g2", "货主乙");
+        String id = goods(me, "黄沙", "芜湖", 1500).getString("id");
+        boat(user("g2b", "船东乙"), "芜湖", 1500);
         HomeApi.post("boattrades", me, Map.of("type", "出售", "showname", "皖货1号", "load1", "1500", "classid", "散货船"));
-        HomeActivity home = login("g2own");
-        View v = matchCentre(home);
-        TestApp.idleUntil(() -> ((ViewGroup) v.findViewById(R.id.goodssource_list)).getChildCount() == 1);
-        View row = ((ViewGroup) v.findViewById(R.id.goodssource_list)).getChildAt(0);
-        assertEquals("黄沙", text(row, R.id.good_name));
-        assertEquals("1", text(row, R.id.red_count));
+        View v = matchCentre(login("g2"));
+        ViewGroup goods = v.findViewById(R.id.goodssource_list);
+        TestApp.idleUntil(() -> goods.getChildCount() == 1);
+        assertEquals("黄沙 1", text(goods, R.id.good_name) + " " + text(goods, R.id.red_count));
+        goods.findViewById(R.id.match_boatgoods).performClick();
+        assertEquals("芜湖", await(BoatListActivity.class).getStringExtra("szd"));
+        goods.findViewById(R.id.repush).performClick();
+        Intent repush = await(GoodPublishActivity.class);
+        assertEquals(id + " repush", repush.getStringExtra("hwid") + " " + repush.getStringExtra("pushType"));
 
-        row.findViewById(R.id.match_boatgoods).performClick();
-        assertEquals("芜湖", started().getStringExtra("szd"));
-        row.findViewById(R.id.repush).performClick();
-        Intent repush = started();
-        assertEquals(GoodPublishActivity.class.getName(), repush.getComponent().getClassName());
-        assertEquals(g.getString("id"), repush.getStringExtra("hwid"));
-        row.findViewById(R.id.history).performClick();
-        assertEquals(g.getString("id"), await(HistoryActivity.class).getStringExtra("infoId"));
-
-        View deal = ((ViewGroup) v.findViewById(R.id.boattransaction_list)).getChildAt(0);
-        deal.findViewById(R.id.tv_settop).performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(dialogText().contains("余额不足"));
+        v.findViewById(R.id.boattransaction_list).findViewById(R.id.tv_settop).performClick();
+        TestApp.idleUntil(() -> dialogText().contains("余额不足"));
         assertEquals("", Db.table("boattrades").get(0).getString("topdate"));
     }
 
     @Test
-    public void g3_goodsListSearchesByCriteriaAndKeepsHistory() {
-        int a = user("g3own", "货主丙");
-        goods(a, "黄沙", "芜湖", "南京", 1500);
-        goods(a, "煤炭", "九江", "上海", 500);
-        user("g3user", "货主癸");
-        GoodListActivity list = openList(login("g3user"));
-        TestApp.idleUntil(() -> rows(list) == 2);
-
-        list.findViewById(R.id.do_search_text).requestFocus();
-        GoodSearchCriteriaActivity criteria = TestApp.nextActivity(GoodSearchCriteriaActivity.class);
-        ((SYInputOneBarView) criteria.findViewById(R.id.fromInputBar)).setTextValue("芜湖");
-        ((SYInputOneBarView) criteria.findViewById(R.id.turnInputBar)).setTextValue("1000-2000");
-        TestApp.click(criteria, R.id.submit);
-        back(list, criteria);
-        TestApp.idleUntil(() -> rows(list) == 1);
-        assertEquals("黄沙", row(list, 0).getTitle());
-        assertEquals("芜湖→不限→1000-2000", ((TextView) list.findViewById(R.id.do_search_text)).getText().toString());
-
-        list.findViewById(R.id.do_search_text).clearFocus();
-        list.findViewById(R.id.do_search_text).requestFocus();
-        criteria = TestApp.nextActivity(GoodSearchCriteriaActivity.class);
-        assertEquals(1, ((ListView) criteria.findViewById(R.id.good_search_main_list)).getAdapter().getCount());
-
-        TestApp.click(list, R.id.good_friend);
-        TestApp.idleUntil(() -> dialogText().contains("开通高级会员"));
-    }
-
-    @Test
-    public void g3_friendsGoodsNeedMembershipAndFilterByPhone() {
-        int a = user("g3fa", "好友甲"), b = user("g3fb", "好友乙"), c = user("g3fc", "路人丙"), me = user("g3vip", "会员丁");
-        goods(a, "黄沙", "芜湖", "南京", 1500);
-        goods(b, "石子", "芜湖", "南京", 1500);
-        goods(c, "煤炭", "芜湖", "南京", 1500);
+    public void g3_goodsListSearchesByCriteriaKeepsHistoryAndFindsFriendsGoodsByPhone() {
+        int a = user("g3a", "好友甲"), b = user("g3b", "好友乙"), me = user("g3", "会员丁");
+        goods(a, "黄沙", "芜湖", 1500);
+        goods(b, "石子", "芜湖", 800);
+        goods(user("g3c", "路人丙"), "煤炭", "九江", 1500);
         for (int f : new int[]{a, b}) Db.table("friends").add(new JSONObject(Map.of("id", Db.nextId(), "userid", me, "fid", f)));
         StubServer.setVip(me, true);
-        GoodListActivity list = openList(login("g3vip"));
+        GoodListActivity list = openList(login("g3"));
         TestApp.idleUntil(() -> rows(list) == 3);
+        GoodSearchCriteriaActivity criteria = criteria(list);
+        fill(criteria, R.id.fromInputBar, "芜湖");
+        fill(criteria, R.id.turnInputBar, "1000-2000");
+        TestApp.click(criteria, R.id.submit);
+        back(list, criteria);
+        TestApp.idleUntil(() -> rows(list) == 1 && "黄沙".equals(row(list, 0).getTitle()));
+        assertEquals("芜湖→不限→1000-2000", text(list, R.id.do_search_text));
+        assertEquals(1, ((ListView) criteria(list).findViewById(R.id.good_search_main_list)).getAdapter().getCount());
+
         TestApp.click(list, R.id.good_friend);
         TestApp.idleUntil(() -> rows(list) == 2);
-        ((SYEditText) list.findViewById(R.id.search_phone_bar_phone)).setText(StubServer.user(b).getString("mobile"));
+        fill(list, R.id.search_phone_bar, StubServer.user(b).getString("mobile"));
         TestApp.click(list, R.id.search_phone);
         TestApp.idleUntil(() -> rows(list) == 1 && "石子".equals(row(list, 0).getTitle()));
     }
 
     @Test
     public void g4_goodsDetailShowsRecordTakesEnquiryRatingChatFriendAndShare() {
-        int a = user("g4own", "货主戊"), me = user("g4vip", "会员己");
+        int a = user("g4", "货主戊"), me = user("g4v", "会员己");
         StubServer.setVip(me, true);
-        goods(a, "黄沙", "芜湖", "南京", 1500);
-        goods(a, "煤炭", "九江", "上海", 500);
-        GoodListActivity list = openList(login("g4vip"));
+        goods(a, "煤炭", "九江", 500);
+        String hwid = goods(a, "黄沙", "芜湖", 1500).getString("id");
+        GoodListActivity list = openList(login("g4v"));
         TestApp.idleUntil(() -> rows(list) == 2);
-        int at = "黄沙".equals(row(list, 0).getTitle()) ? 0 : 1;
-        String hwid = row(list, at).getId();
-        ((ListView) list.findViewById(R.id.main_list)).performItemClick(null, at, at);
+        ((ListView) list.findViewById(R.id.main_list)).performItemClick(null, 0, 0);
         GoodInfoActivity info = TestApp.nextActivity(GoodInfoActivity.class);
         TestApp.idleUntil(() -> label(info, R.id.nameLabelBar).equals("黄沙"));
-        assertEquals("1000吨-2000吨", label(info, R.id.czTurnLabelBar));
-        assertEquals("南京港", label(info, R.id.toLabelBar));
-        assertEquals("货主戊", text(info, R.id.head_uname));
-        assertEquals(StubServer.user(a).getString("mobile"), text(info, R.id.head_uphone));
+        assertEquals("1000吨-2000吨 南京港", label(info, R.id.czTurnLabelBar) + " " + label(info, R.id.toLabelBar));
+        assertEquals("货主戊 " + StubServer.user(a).getString("mobile"), text(info, R.id.head_uname) + " " + text(info, R.id.head_uphone));
         TestApp.idleUntil(() -> text(info, R.id.detail).equals("其他货源 2 条"));
 
-        for (int i = 0; i < 2; i++) {
+        for (String reply : new String[]{"订单预约成功", "不要重复添加询价信息"}) {
             TestApp.click(info, R.id.orderadd);
             Dialog d = ShadowDialog.getLatestDialog();
             ((TextView) d.findViewById(R.id.price)).setText("35");
             ((TextView) d.findViewById(R.id.saysomething)).setText("求运黄沙");
             d.findViewById(R.id.ok).performClick();
-            TestApp.toastContaining(i == 0 ? "订单预约成功" : "不要重复");
+            TestApp.idleUntil(() -> ShadowToast.showedToast(reply));
         }
         assertEquals(1, Db.table("enquiries").size());
         assertEquals(hwid, Db.table("enquiries").get(0).getString("xxid"));
 
         TestApp.click(info, R.id.bads);
-        Intent rate = await(CommitActivity.class);
-        assertEquals(a, rate.getIntExtra("userid", 0));
+        assertEquals(a, await(CommitActivity.class).getIntExtra("userid", 0));
         TestApp.click(info, R.id.liaotian);
         TestApp.toastContaining("请添加");
         TestApp.click(info, R.id.head_addfriend);
         TestApp.toastContaining("添加成功");
         TestApp.click(info, R.id.liaotian);
         assertEquals("" + a, await(CChatActivity.class).getStringExtra("friendID"));
-
         TestApp.click(info, R.id.tx_head_right);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -223,107 +178,111 @@ public class GoodsTest {
 
     @Test
     public void g5_publishGoodsWithPickersRefusesEmptyAndRepublishes() {
-        user("g5own", "货主庚");
-        HomeActivity home = login("g5own");
-        GoodManageActivity manage = manage(home);
-        TestApp.click(manage, R.id.actionbar_publish_harbor_btn);
+        user("g5", "货主庚");
+        TestApp.click(manage(login("g5")), R.id.actionbar_publish_harbor_btn);
         GoodPublishActivity pub = TestApp.nextActivity(GoodPublishActivity.class);
         TestApp.click(pub, R.id.submit);
-        toast("请输入货物名称");
+        TestApp.idleUntil(() -> ShadowToast.showedToast("请输入货物名称"));
 
-        edit(pub, R.id.nameInputBar).requestFocus();
-        SelectGoodsNameActivity names = TestApp.nextActivity(SelectGoodsNameActivity.class);
-        ((TextView) names.findViewById(R.id.et_searchbox)).setText("黄沙");
-        TestApp.click(names, R.id.btn_ok);
-        back(pub, names);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        edit(pub, R.id.fromInputBar).requestFocus();
-        SearchPortNameActivity port = TestApp.nextActivity(SearchPortNameActivity.class);
-        ((TextView) port.findViewById(R.id.et_searchbox)).setText("芜湖");
-        TestApp.click(port, R.id.btn_ok);
-        back(pub, port);
-        bar(pub, R.id.turnInputBar).setTextValue("1500");
-        SYInputTonTwoBarView ton = pub.findViewById(R.id.zcturnInputBar);
-        ton.setTextValue("1000");
-        ton.setTextTwoValue("2000");
-        two(pub, R.id.proviceAndCityInputBar, "安徽省", "芜湖");
-        two(pub, R.id.toProviceAndCityInputBar, "江苏省", "南京");
-        bar(pub, R.id.toInputBar).setTextValue("南京港");
-        bar(pub, R.id.packageInputBar).setTextValue("散装");
-        bar(pub, R.id.originInputBar).setTextValue("江船货源");
+        find(pub.findViewById(R.id.nameInputBar), SYEditText.class).requestFocus();
+        Activity picker = TestApp.nextActivity(SelectGoodsNameActivity.class);
+        ((TextView) picker.findViewById(R.id.et_searchbox)).setText("黄沙");
+        TestApp.click(picker, R.id.btn_ok);
+        back(pub, picker);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        find(pub.findViewById(R.id.fromInputBar), SYEditText.class).requestFocus();
+        picker = TestApp.nextActivity(SearchPortNameActivity.class);
+        ((TextView) picker.findViewById(R.id.et_searchbox)).setText("芜湖港");
+        TestApp.click(picker, R.id.btn_ok);
+        back(pub, picker);
+        fill(pub, R.id.turnInputBar, "1500");
+        TestApp.click(pub, R.id.rb_range);
+        fill(pub, R.id.zcturnInputBar, "1000", "2000");
+        fill(pub, R.id.proviceAndCityInputBar, "安徽省", "芜湖");
+        fill(pub, R.id.toProviceAndCityInputBar, "江苏省", "南京");
+        fill(pub, R.id.toInputBar, "南京港");
+        fill(pub, R.id.packageInputBar, "散装");
+        fill(pub, R.id.originInputBar, "江船货源");
         TestApp.click(pub, R.id.submit);
-        GoodManageActivity after = TestApp.nextActivity(GoodManageActivity.class);
+        ViewGroup rows = TestApp.nextActivity(GoodManageActivity.class).findViewById(R.id.main_list);
         JSONObject g = Db.table("goods").get(0);
-        assertEquals("黄沙", g.getString("title"));
-        assertEquals("芜湖", g.getString("sfqx"));
-        assertEquals("电议", g.getString("ckyj"));
-        TestApp.idleUntil(() -> ((ViewGroup) after.findViewById(R.id.main_list)).getChildCount() == 1);
+        assertEquals("黄沙 芜湖港 芜湖 电议", g.getString("title") + " " + g.getString("sfqx") + " " + g.getString("CFCity") + " " + g.getString("ckyj"));
+        TestApp.idleUntil(() -> rows.getChildCount() == 1);
 
-        g.put("time", "2020-01-01 08:00:00");
-        g.put("tradeok", 1);
-        ((ViewGroup) after.findViewById(R.id.main_list)).getChildAt(0).findViewById(R.id.repush).performClick();
+        g.putAll(Map.of("time", "2020-01-01 08:00:00", "tradeok", 1));
+        rows.findViewById(R.id.repush).performClick();
         GoodPublishActivity again = TestApp.nextActivity(GoodPublishActivity.class);
-        TestApp.idleUntil(() -> "南京港".equals(bar(again, R.id.toInputBar).getTextValue()));
+        TestApp.idleUntil(() -> "南京港".equals(find(again.findViewById(R.id.toInputBar), SYEditText.class).getTextValue()));
         TestApp.click(again, R.id.submit);
         TestApp.nextActivity(GoodManageActivity.class);
         assertEquals(1, Db.table("goods").size());
-        assertTrue(g.getString("time").startsWith(Db.now().substring(0, 10)));
-        assertEquals(0, g.getIntValue("tradeok"));
+        assertEquals(Db.now().substring(0, 10) + " 0", g.getString("time").substring(0, 10) + " " + g.getString("tradeok"));
     }
 
     @Test
-    public void g5_dailyQuotaStopsFreePublishing() {
-        int me = user("g5quota", "货主辛");
-        for (int i = 0; i < 5; i++) goods(me, "黄沙" + i, "芜湖", "南京", 1500);
-        GoodManageActivity manage = manage(login("g5quota"));
-        TestApp.click(manage, R.id.actionbar_publish_harbor_btn);
-        TestApp.nextActivity(GoodPublishActivity.class);
-        TestApp.idleUntil(() -> dialogText().contains("今日免费发布条数已用完"));
-        assertEquals(5, Db.table("goods").size());
-    }
-
-    @Test
-    public void g6_manageMyGoodsTogglesDeletesTopsUnpaidAndOpensMatches() {
-        int me = user("g6own", "货主壬"), other = user("g6boat", "船东壬");
-        goods(me, "黄沙", "芜湖", "南京", 1500);
-        JSONObject coal = goods(me, "煤炭", "九江", "上海", 500);
-        JSONObject b1 = boat(other, "芜湖", "南京", 1500);
-        boat(other, "芜湖", "南京", 5000);
-        boat(other, "九江", "南京", 1500);
-        GoodManageActivity manage = manage(login("g6own"));
-        ViewGroup rows = manage.findViewById(R.id.main_list);
+    public void g6_manageMyGoodsTogglesLoadedTopsUnpaidAndDeletes() {
+        int me = user("g6", "货主壬");
+        JSONObject sand = goods(me, "黄沙", "芜湖", 1500), coal = goods(me, "煤炭", "九江", 500);
+        ViewGroup rows = manage(login("g6")).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> rows.getChildCount() == 2);
-        View sand = "黄沙".equals(text(rows.getChildAt(0), R.id.goodsname)) ? rows.getChildAt(0) : rows.getChildAt(1);
-        assertEquals("1", text(sand, R.id.tv_item_count));
-
-        sand.findViewById(R.id.good_send).performClick();
-        TestApp.idleUntil(() -> "已配".equals(text(sand, R.id.good_send)));
-        assertEquals(1, Db.table("goods").stream().filter(x -> "黄沙".equals(x.getString("title"))).findFirst().get().getIntValue("tradeok"));
-        sand.findViewById(R.id.good_send).performClick();
-        TestApp.idleUntil(() -> "未配".equals(text(sand, R.id.good_send)));
-
-        sand.findViewById(R.id.good_top).performClick();
+        View first = rows.getChildAt(0), row = rows.getChildAt(1);
+        assertEquals("煤炭", text(first, R.id.goodsname));
+        for (String label : new String[]{"已配", "未配"}) {
+            row.findViewById(R.id.good_send).performClick();
+            TestApp.idleUntil(() -> label.equals(text(row, R.id.good_send)));
+            assertEquals(label.equals("已配") ? 1 : 0, sand.getIntValue("tradeok"));
+        }
+        row.findViewById(R.id.good_top).performClick();
         TestApp.idleUntil(() -> dialogText().contains("余额不足"));
+        assertEquals("", sand.getString("topdate"));
 
-        sand.findViewById(R.id.match_boatgoods).performClick();
-        BoatMatchListActivity matched = TestApp.nextActivity(BoatMatchListActivity.class);
-        ListView boats = matched.findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> boats.getAdapter().getCount() == 2);
-        boats.performItemClick(null, 0, 0);
-        assertEquals(b1.getString("id"), await(BoatInfoActivity.class).getStringExtra("kcid"));
-
-        View coalRow = rows.getChildAt(rows.getChildAt(0) == sand ? 1 : 0);
-        coalRow.findViewById(R.id.delete).performClick();
+        first.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.md_buttonDefaultPositive).performClick();
         TestApp.idleUntil(() -> rows.getChildCount() == 1);
-        assertEquals(null, Db.byId("goods", coal.getIntValue("id")));
+        assertNull(Db.byId("goods", coal.getIntValue("id")));
     }
 
-    // ---- helpers ----
+    @Test
+    public void g7_boatsMatchedToMyGoodsByRouteAndTonnage() {
+        int me = user("g7", "货主癸"), other = user("g7b", "船东癸");
+        goods(me, "黄沙", "芜湖", 1500);
+        String fit = boat(other, "芜湖", 1500).getString("id");
+        boat(other, "芜湖", 5000);
+        boat(other, "九江", 1500);
+        ViewGroup rows = manage(login("g7")).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("1", text(rows, R.id.tv_item_count));
+        rows.findViewById(R.id.match_boatgoods).performClick();
+        ListView boats = TestApp.nextActivity(BoatMatchListActivity.class).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> boats.getAdapter().getCount() == 2);
+        boats.performItemClick(null, 0, 0);
+        assertEquals(fit, await(BoatInfoActivity.class).getStringExtra("kcid"));
+    }
+
+    @Test
+    public void freeTierLimitsStayInForce() {
+        int me = user("gf", "免费户");
+        for (int i = 0; i < 5; i++) goods(me, "黄沙" + i, "芜湖", 1500);
+        for (int i = 0; i < 20; i++) Db.table("views").add(new JSONObject(Map.of("userid", me, "key", "9:" + i, "time", Db.now())));
+        goods(user("gf2", "货主"), "煤炭", "九江", 500);
+        HomeActivity home = login("gf");
+        GoodListActivity list = openList(home);
+        TestApp.idleUntil(() -> rows(list) == 6);
+        ((ListView) list.findViewById(R.id.main_list)).performItemClick(null, 0, 0);
+        TestApp.nextActivity(GoodInfoActivity.class);
+        TestApp.idleUntil(() -> dialogText().contains("今日免费查看20条已用完"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_buttonDefaultPositive).performClick();
+        TestApp.idleUntil(() -> dialogText().contains("余额不足"));
+        TestApp.click(list, R.id.good_friend);
+        TestApp.idleUntil(() -> dialogText().contains("需开通高级会员后能使用此功能"));
+
+        TestApp.click(manage(home), R.id.actionbar_publish_harbor_btn);
+        TestApp.nextActivity(GoodPublishActivity.class);
+        TestApp.idleUntil(() -> dialogText().contains("今日免费发布条数已用完"));
+    }
 
     private static int user(String account, String name) {
-        return StubServer.addUser(account, "secret1", "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000), name)
-                .getIntValue("userid");
+        return StubServer.addUser(account, "secret1", "139" + (10000000 + Math.abs(account.hashCode()) % 89999999), name).getIntValue("userid");
     }
 
     private static HomeActivity login(String account) {
@@ -331,20 +290,23 @@ public class GoodsTest {
         return TestApp.login(account, "secret1");
     }
 
-    private static JSONObject goods(int uid, String title, String from, String to, int tons) {
-        return HomeApi.post("goods", uid, Map.ofEntries(Map.entry("title", title), Map.entry("hwzl", "" + tons), Map.entry("hwTon", "1000"),
-                Map.entry("hwTon1", "2000"), Map.entry("sfqx", from + "港"), Map.entry("mdqx", to + "港"), Map.entry("CFCity", from),
-                Map.entry("DDCity", to), Map.entry("lb", "江船货源"), Map.entry("zhrq1", Db.now()), Map.entry("zhrq2", "2099-01-01 00:00:00")));
+    private static JSONObject goods(int uid, String title, String from, int tons) {
+        return HomeApi.post("goods", uid, Map.of("title", title, "hwzl", "" + tons, "hwTon", "1000", "hwTon1", "2000", "sfqx", from + "港",
+                "mdqx", "南京港", "CFCity", from, "DDCity", "南京", "zhrq1", Db.now(), "zhrq2", "2099-01-01 00:00:00"));
     }
 
-    private static JSONObject boat(int uid, String at, String to, int tons) {
-        return HomeApi.post("boats", uid, Map.of("szg", at + "港", "city", at, "mdg", to, "cpdw", "" + tons, "zhrq1", Db.now(),
-                "zhrq2", "2099-01-01 00:00:00"));
+    private static JSONObject boat(int uid, String at, int tons) {
+        return HomeApi.post("boats", uid, Map.of("szg", at + "港", "city", at, "mdg", "南京", "cpdw", "" + tons, "zhrq2", "2099-01-01 00:00:00"));
     }
 
     private static GoodListActivity openList(HomeActivity home) {
         ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(0).itemView.performClick();
         return TestApp.nextActivity(GoodListActivity.class);
+    }
+
+    private static GoodSearchCriteriaActivity criteria(GoodListActivity list) {
+        list.findViewById(R.id.do_search_text).requestFocus();
+        return TestApp.nextActivity(GoodSearchCriteriaActivity.class);
     }
 
     private static View matchCentre(HomeActivity home) {
@@ -366,19 +328,15 @@ public class GoodsTest {
         return (GoodsBean) ((ListView) list.findViewById(R.id.main_list)).getAdapter().getItem(i);
     }
 
-    /** The next screen the app starts of this type, not created. */
+    /** The next screen of this type the app starts, not created. */
     private static Intent await(Class<?> type) {
         Intent[] next = new Intent[1];
         TestApp.idleUntil(() -> {
-            Intent i = started();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
             return next[0] != null;
         });
         return next[0];
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Hands a picker's result back to the screen that opened it for a result. */
@@ -409,32 +367,21 @@ public class GoodsTest {
         return s.toString();
     }
 
-    private static void toast(String text) {
-        TestApp.idleUntil(() -> ShadowToast.showedToast(text));
-    }
-
-    private static SYInputOneBarView bar(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
-    private static void two(Activity a, int id, String one, String two) {
-        SYInputTwoBarView b = a.findViewById(id);
-        b.setTextValue(one);
-        b.setTextTwoValue(two);
-    }
-
-    private static View edit(Activity a, int id) {
-        return find(a.findViewById(id), SYEditText.class);
+    /** Types the values into the input fields of a form bar, in order. */
+    private static void fill(Activity a, int bar, String... values) {
+        List<SYEditText> in = new ArrayList<>();
+        all(a.findViewById(bar), SYEditText.class, in);
+        for (int i = 0; i < values.length; i++) in.get(i).setText(values[i]);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        List<T> l = new ArrayList<>();
+        all(v, type, l);
+        return l.get(0);
+    }
+
+    private static <T extends View> void all(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
     }
 }

@@ -6,19 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,15 +40,33 @@ import com.example.cchuangjiang.a3thParty.Advert.AdInfoActivity;
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
 import com.example.cchuangjiang.a3thParty.DB.UserDBHelper;
+import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
+import com.example.cchuangjiang.a3thParty.HZPicker.SelectGoodsNameActivity;
+import com.example.cchuangjiang.a3thParty.HZPicker.SelectPortNameActivity;
+import com.example.cchuangjiang.a3thParty.HZPicker.SelectProvCityActivity;
+import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
 import com.example.cchuangjiang.a3thParty.Push.PushActivity;
 import com.example.cchuangjiang.a3thParty.Push.PushInnerActivity;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
+import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
+import com.example.cchuangjiang.a3thParty.wheel.WheelView;
+import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.basic.UserSession;
 import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.basic.WelcomeActivity;
 import com.example.cchuangjiang.config.debug.DebugActivity;
 import com.example.cchuangjiang.config.debug.SupRootActivity;
 import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.home.good.GoodPublishActivity;
+import com.example.cchuangjiang.home.good.GoodSearchCriteriaActivity;
+import com.example.cchuangjiang.home.good.entity.GoodSearchHistoryBean;
+import com.example.cchuangjiang.home.harborBoat.HarborBoatHomeActivity;
+import com.example.cchuangjiang.home.news.NewsHomeActivity;
 import com.example.cchuangjiang.home.news.NewsInfoActivity;
+import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
+import com.example.cchuangjiang.me.meInfo.MeActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +77,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import stubserver.Db;
@@ -177,6 +211,148 @@ public class InfraTest {
     }
 
     @Test
+    public void s5_portPickerShowsTheLocatedCityUploadsThePositionAndReturnsAPort() {
+        JSONObject u = StubServer.addUser("locuser1", "secret1", "13800000013", "定位用户");
+        TestApp.startApp();
+        TestApp.login("locuser1", "secret1");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.34);
+        fix.setLongitude(118.37);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HarborBoatHomeActivity map = Robolectric.buildActivity(HarborBoatHomeActivity.class).setup().get();
+        TestApp.click(map, R.id.cityname);
+        SelectPortNameActivity pick = TestApp.nextActivity(SelectPortNameActivity.class);
+        TextView located = pick.findViewById(R.id.location);
+        TestApp.idleUntil(() -> "芜湖".equals(located.getText().toString()) && "31.34".equals(u.getString("lat")));
+        assertEquals("118.37", u.getString("lon"));
+        assertEquals("安徽省芜湖市镜湖区", u.getString("position"));
+
+        View first = tag(pick.findViewById(R.id.hot_list), null);
+        String port = ((TextView) first.findViewById(R.id.tv_item_name)).getText().toString();
+        first.performClick();
+        back(map, pick);
+        assertEquals(port, ((TextView) map.findViewById(R.id.cityname)).getText().toString());
+    }
+
+    @Test
+    public void s6_cityPickerAndTonnageTagsReturnToTheSearchForm() {
+        GoodSearchCriteriaActivity form = Robolectric.buildActivity(GoodSearchCriteriaActivity.class,
+                new Intent(app, GoodSearchCriteriaActivity.class).putExtra("selectedPort", new GoodSearchHistoryBean())).setup().get();
+        edit(form, R.id.fromInputBar).requestFocus();
+        SelectProvCityActivity pick = TestApp.nextActivity(SelectProvCityActivity.class);
+        tag(pick.findViewById(R.id.privonce_list), "安徽省").performClick();
+        tag(pick.findViewById(R.id.city_list), "芜湖").performClick();
+        // a province and one of its own cities cannot both be picked
+        tag(pick.findViewById(R.id.privonce_list), "全安徽省").performClick();
+        assertTrue(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith("请删除已选择该城市"));
+        TestApp.click(pick, R.id.hand);
+        SearchPortNameActivity search = TestApp.nextActivity(SearchPortNameActivity.class);
+        ((TextView) search.findViewById(R.id.et_searchbox)).setText("南京");
+        TestApp.click(search, R.id.btn_ok);
+        back(pick, search);
+        TestApp.click(pick, R.id.completed);
+        back(form, pick);
+        assertEquals("芜湖,南京", edit(form, R.id.fromInputBar).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        edit(form, R.id.turnInputBar).requestFocus();
+        tag(ShadowDialog.getLatestDialog().findViewById(R.id.name_list), "1000-2000").performClick();
+        assertEquals("1000-2000", edit(form, R.id.turnInputBar).getText().toString());
+    }
+
+    @Test
+    public void s6_goodsNameSuggestionsWheelAndCalendarFillThePublishForm() {
+        GoodPublishActivity form = Robolectric.buildActivity(GoodPublishActivity.class).setup().get();
+        edit(form, R.id.nameInputBar).requestFocus();
+        SelectGoodsNameActivity names = TestApp.nextActivity(SelectGoodsNameActivity.class);
+        AutoCompleteTextView box = names.findViewById(R.id.et_searchbox);
+        box.setText("砂");
+        // the server's names that contain the typed text
+        TestApp.idleUntil(() -> box.getAdapter().getCount() == 2);
+        assertEquals("机制砂", box.getAdapter().getItem(1).toString());
+        tag(names.findViewById(R.id.hot_list), "石子").performClick();
+        TestApp.click(names, R.id.btn_ok);
+        back(form, names);
+        assertEquals("石子", edit(form, R.id.nameInputBar).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        edit(form, R.id.packageInputBar).requestFocus();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelView) wheel.findViewById(R.id.wheelview)).setCurrentItem(1);
+        wheel.findViewById(R.id.completed).performClick();
+        assertEquals(app.getResources().getStringArray(R.array.packageType)[1], edit(form, R.id.packageInputBar).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        edit(form, R.id.startDateInputBar).requestFocus();
+        ShadowLooper.idleMainLooper();
+        View cal = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("calender")).getView();
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        find(cal, CheckedTextView.class, d -> d.isEnabled() && d.getText().toString().matches("\\d+") && !d.getText().toString().equals(today))
+                .performClick();
+        CalendarDay picked = ((MaterialCalendarView) cal.findViewById(R.id.calendarView)).getSelectedDate();
+        cal.findViewById(R.id.completed).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(picked.getDate()), edit(form, R.id.startDateInputBar).getText().toString());
+    }
+
+    @Test
+    public void s7_aboutPagesOpenTheAgreementAndPermissionReasons() {
+        StubServer.addUser("webuser1", "secret1", "13800000014", "网页用户");
+        TestApp.startApp();
+        HomeActivity home = TestApp.login("webuser1", "secret1");
+        home.setCurrentTab(3);
+        TestApp.idleUntil(() -> home.findViewById(R.id.menulist) != null);
+        ((ViewGroup) home.findViewById(R.id.menulist)).getChildAt(5).performClick();
+        AboutUsActivity about = TestApp.nextActivity(AboutUsActivity.class);
+        TestApp.click(about, R.id.about1);
+        WebViewActivity web = TestApp.nextActivity(WebViewActivity.class);
+        assertEquals("用户协议", ((HeadView) web.findViewById(R.id.head_view)).getTitle());
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView01)).getLastLoadedUrl().startsWith(WebViewActivity.USER_PROTOCOL_URL + "?timeStamp="));
+        TestApp.click(about, R.id.about2);
+        PermissionInfoActivity info = TestApp.nextActivity(PermissionInfoActivity.class);
+        assertTrue(find(info.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().contains("定位权限")) != null);
+    }
+
+    @Test
+    public void s7_companyLicenceOpensInThePhotoBrowser() {
+        JSONObject u = StubServer.addUser("photouser1", "secret1", "13800000015", "图片用户");
+        u.put("gs", "公司");
+        u.put("cimg", server.baseUrl() + "/img/licence.png");
+        TestApp.startApp();
+        HomeActivity home = TestApp.login("photouser1", "secret1");
+        home.setCurrentTab(3);
+        TestApp.idleUntil(() -> home.findViewById(R.id.top_head_layout) != null);
+        TestApp.click(home, R.id.top_head_layout);
+        MeActivity me = TestApp.nextActivity(MeActivity.class);
+        RecyclerView images = find(me.findViewById(R.id.oicqImageBar), RecyclerView.class, r -> true);
+        TestApp.idleUntil(() -> images.getChildCount() == 1);
+        images.getChildAt(0).performClick();
+        PhotoBrowserActivity photo = TestApp.nextActivity(PhotoBrowserActivity.class);
+        ImageView view = photo.findViewById(R.id.photo_view);
+        TestApp.idleUntil(() -> view.getDrawable() != null && view.getDrawable().getIntrinsicWidth() == 320);
+        view.performClick();
+        assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void s7_shareWithoutWechatOpensItsWebsite() {
+        HomeActivity home = TestApp.startApp();
+        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(9).itemView.performClick();
+        NewsHomeActivity news = TestApp.nextActivity(NewsHomeActivity.class);
+        ListView list = find(news.findViewById(R.id.viewpager), ListView.class, l -> l.isShown());
+        TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.performItemClick(null, 0, 0);
+        NewsInfoActivity info = TestApp.nextActivity(NewsInfoActivity.class);
+        ((HeadView) info.findViewById(R.id.head_view)).getRightTextView().performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof WechatShareDialog && share.isShowing());
+        share.findViewById(R.id.share_wechat_session).performClick();
+        assertEquals("http://weixin.qq.com", started(i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
+        assertFalse(share.isShowing());
+    }
+
+    @Test
     public void s8_debugScreenShowsAndUploadsScrollDataAndEnvironmentSaves() {
         new UserDBHelper(app).getWritableDatabase().execSQL("insert into tiaos (shuj) values (?), (?)", new Object[]{"滑动1", "滑动2"});
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
@@ -202,6 +378,34 @@ public class InfraTest {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
             InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
         }
+    }
+
+    private static SYEditText edit(Activity a, int bar) {
+        return find(a.findViewById(bar), SYEditText.class, e -> true);
+    }
+
+    /** The tag with this text (or the first tag for null) once the list shows it. */
+    private static View tag(View tags, String text) {
+        View[] hit = new View[1];
+        TestApp.idleUntil(() -> (hit[0] = find(tags, View.class, v -> v.getParent() == tags
+                && (text == null || text.equals(((TextView) v.findViewById(R.id.tv_item_name)).getText().toString())))) != null);
+        return hit[0];
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(v) && match.test(type.cast(v))) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type, match);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The picker has finished: its result goes back to the screen that started it. */
+    private static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     private static AlertDialog alert(String title) {

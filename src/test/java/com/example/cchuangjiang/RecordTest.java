@@ -42,11 +42,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import stubserver.Db;
 import stubserver.HomeApi;
@@ -258,13 +261,14 @@ public class RecordTest {
     }
 
     private static void pickPhoto(Activity a) throws Exception {
-        File f = File.createTempFile("boat", ".jpg");
-        Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        File f = File.createTempFile("boat", ".png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
+        m.setMimeType("image/png");
         TestApp.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(m)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
     }
 
     private static int rows(ListView lv) {

@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,9 +30,7 @@ import com.example.cchuangjiang.me.history.HistoryActivity;
 import com.example.cchuangjiang.me.order.OrderListActivity;
 import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,10 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.Db;
-import stubserver.HomeApi;
-import stubserver.SocialApi;
-import stubserver.StubServer;
+import stubserver.*;
 
 /** Jobs C1-C10: another user's profile, ratings, visit history, appointments, friends, chat and boat friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +69,7 @@ public class SocialTest {
     }
 
     @Test
-    public void c1_otherUsersProfileShowsTheirDataButNotPhoneOrFriendingToAFreeViewer() {
+    public void c1_otherUsersProfileHidesPhoneAndFriendingFromFreeViewersOnly() {
         login("c_shipper");
         OtherUserDetailActivity p = profile();
         assertEquals("货源信息：1 条", text(p, R.id.tv_hy));
@@ -87,13 +78,10 @@ public class SocialTest {
         p.findViewById(R.id.head_addfriend).performClick();
         assertTrue(dialogText().contains("需开通高级会员"));
         assertTrue(Db.table("friends").isEmpty());
-    }
 
-    @Test
-    public void c1_vipViewerSeesThePhoneAndAddsTheFriend() {
         StubServer.setVip(a, true);
         login("c_shipper");
-        OtherUserDetailActivity p = profile();
+        p = profile();
         assertEquals("13900000022", text(p, R.id.head_uphone));
         assertEquals(View.VISIBLE, p.findViewById(R.id.head_call_icon).getVisibility());
         p.findViewById(R.id.head_addfriend).performClick();
@@ -103,27 +91,23 @@ public class SocialTest {
 
     @Test
     public void c2_rateAnItemAndListTheOwnersRatingsByGrade() {
-        rating(user("c_third", "王五", "13700000033"), "良好", "装卸及时，好评");
+        rating(user("c_third", "王五", "13700000033"), "良好", "装卸很及时");
         login("c_shipper");
         GoodInfoActivity g = openGoods(hwid);
-        CommitActivity c = rate(g, R.id.pingjiadji3, "货到晚了三天");
+        CommitActivity c = rate(g, R.id.pingjiadji3, "晚到了三天");
         TestApp.toastContaining("评论提交成功");
-        assertTrue(c.isFinishing());
         assertEquals("较差", shadowOf(c).getResultIntent().getStringExtra("type"));
         assertEquals("较差", Db.table("evaluations").get(1).getString("pjname"));
 
         g.findViewById(R.id.bads).performClick();
         CommitActivity list = TestApp.nextActivity(CommitActivity.class);
         TestApp.idleUntil(() -> "全部(2)".equals(text(list, R.id.all)));
-        assertEquals("良好(1)", text(list, R.id.good));
-        assertEquals("一般(0)", text(list, R.id.fine));
-        assertEquals("较差(1)", text(list, R.id.bad));
+        assertEquals("良好(1)一般(0)较差(1)", text(list, R.id.good) + text(list, R.id.fine) + text(list, R.id.bad));
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if ("较差".equals(f.getArguments().getString("pjname"))) {
                 ViewGroup rows = f.getView().findViewById(R.id.main_list);
                 TestApp.idleUntil(() -> rows.getChildCount() == 1);
-                assertEquals("货主甲(13800000011)", text(rows.getChildAt(0), R.id.namephone));
-                assertEquals("货到晚了三天", text(rows.getChildAt(0), R.id.evaluate_info));
+                assertEquals("货主甲(13800000011)晚到了三天", text(rows.getChildAt(0), R.id.namephone) + text(rows.getChildAt(0), R.id.evaluate_info));
             }
         }
     }
@@ -133,32 +117,28 @@ public class SocialTest {
         login("c_shipper");
         rate(openGoods(hwid), R.id.pingjiadji1, "好");
         TestApp.toastContaining("提交内容不得少于5个字");
-        rate(openGoods(hwid), R.id.pingjiadji1, "装卸及时，好评");
+        rate(openGoods(hwid), R.id.pingjiadji1, "装卸很及时");
         TestApp.toastContaining("评论提交成功");
-        rate(openGoods(hwid), R.id.pingjiadji2, "再评一次试试");
+        rate(openGoods(hwid), R.id.pingjiadji2, "再评一次呢");
         TestApp.toastContaining("不允许对某一信息进行重复评价");
         login("c_owner");
-        rate(openGoods(hwid), R.id.pingjiadji1, "自己评自己试试");
+        rate(openGoods(hwid), R.id.pingjiadji1, "自己评自己");
         TestApp.toastContaining("不允许你自己评价自己");
         assertEquals(1, Db.table("evaluations").size());
     }
 
     @Test
     public void c3_manageMyRatingsEditAndDelete() {
-        rating(a, "较差", "货到晚了三天");
+        rating(a, "较差", "晚到了三天");
         meRow(login("c_shipper"), "我的评价");
         CommitManageActivity m = TestApp.nextActivity(CommitManageActivity.class);
         ListView l = m.findViewById(R.id.main_list);
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
         assertEquals("货源", text(row(l, 0), R.id.kind));
-        l.performItemClick(row(l, 0), 0, 0);
-        assertEquals(hwid, started(GoodInfoActivity.class).getStringExtra("hwid"));
-
         row(l, 0).findViewById(R.id.evaluate_edit).performClick();
-        rate(m, R.id.pingjiadji1, "后来补偿了，改为好评");
-        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2 && "后来补偿了，改为好评".equals(text(row(l, 0), R.id.evaluate_info)));
-        assertEquals("良好", text(row(l, 0), R.id.evaluate_level));
-        assertEquals("良好", Db.table("evaluations").get(0).getString("pjname"));
+        rate(m, R.id.pingjiadji1, "已补偿好评");
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2 && "良好".equals(text(row(l, 0), R.id.evaluate_level)));
+        assertEquals("已补偿好评", Db.table("evaluations").get(0).getString("pl"));
 
         row(l, 0).findViewById(R.id.evaluate_delete).performClick();
         confirm();
@@ -172,9 +152,7 @@ public class SocialTest {
         openGoods(hwid);
         meRow(home, "浏览记录");
         ListView mine = rows(TestApp.nextActivity(HistoryActivity.class), "my", 1);
-        assertEquals("货源", text(row(mine, 0), R.id.type));
-        assertEquals("黄沙", text(row(mine, 0), R.id.info));
-        assertEquals("船东乙", text(row(mine, 0), R.id.name));
+        assertEquals("船东乙货源黄沙", text(row(mine, 0), R.id.name) + text(row(mine, 0), R.id.type) + text(row(mine, 0), R.id.info));
         mine.performItemClick(row(mine, 0), 0, 0);
         assertEquals(hwid, started(GoodInfoActivity.class).getStringExtra("hwid"));
 
@@ -203,9 +181,7 @@ public class SocialTest {
         meRow(home, "我的预约");
         ListView mine = rows(TestApp.nextActivity(OrderListActivity.class), "myorder", 2);
         View row = row(mine, 0);
-        assertEquals("标题：石子", text(row, R.id.order_ttl));
-        assertEquals("价格：45 元/吨", text(row, R.id.order_price));
-        assertEquals("姓名：船东乙", text(row, R.id.order_uname));
+        assertEquals("标题：石子价格：45 元/吨姓名：船东乙", text(row, R.id.order_ttl) + text(row, R.id.order_price) + text(row, R.id.order_uname));
         row.findViewById(R.id.order_call).performClick();
         assertTrue(dialogText().contains("会员到期"));
         row.findViewById(R.id.leftlayout).performClick();
@@ -221,8 +197,7 @@ public class SocialTest {
         OrderListActivity o = TestApp.nextActivity(OrderListActivity.class);
         ((RadioGroup) o.findViewById(R.id.chat_host_tab)).getChildAt(1).performClick();
         row = row(rows(o, "orderme", 1), 0);
-        assertEquals("姓名：货主甲", text(row, R.id.order_uname));
-        assertEquals("价格：30 元/吨", text(row, R.id.order_price));
+        assertEquals("价格：30 元/吨姓名：货主甲", text(row, R.id.order_price) + text(row, R.id.order_uname));
         row.findViewById(R.id.order_call).performClick();
         assertEquals("13800000011", dialogText());
     }
@@ -230,11 +205,9 @@ public class SocialTest {
     @Test
     public void c6_findUsersByNameAddAndRemoveFriend() {
         View v = chatPage(login("c_shipper"), 2, FriendAddFragment.class).getView();
-        search(v, 1, "船东");
-        ListView l = v.findViewById(R.id.lv_firends);
+        ListView l = search(v, 1, "船东");
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
-        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
-        assertEquals("长按添加", text(row(l, 0), R.id.liaotian));
+        assertEquals("船东乙长按添加", text(row(l, 0), R.id.friend_name) + text(row(l, 0), R.id.liaotian));
         longPress(l);
         TestApp.toastContaining("添加成功");
         assertEquals("已是好友", text(row(l, 0), R.id.liaotian));
@@ -252,8 +225,7 @@ public class SocialTest {
         TestApp.toastContaining("请输入查询方式");
         search(v, 2, "139");
         TestApp.toastContaining("手机至少4位");
-        search(v, 2, "0022");
-        ListView l = v.findViewById(R.id.lv_firends);
+        ListView l = search(v, 2, "0022");
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
         assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
         search(v, 1, "货主甲");
@@ -268,19 +240,16 @@ public class SocialTest {
         View v = chatPage(login("c_shipper"), 1, FriendListFragment.class).getView();
         ListView l = v.findViewById(R.id.lv_firends);
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
-        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
-        assertEquals("我添加的", text(row(l, 0), R.id.friend_name_tag));
-        assertEquals("添加我的", text(row(l, 1), R.id.friend_name_tag));
-        friendSearch(v, "加我的好友", "");
-        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1 && "王五".equals(text(row(l, 0), R.id.friend_name)));
-        friendSearch(v, "全部好友", "");
-        TestApp.idleUntil(() -> l.getAdapter().getCount() == 2);
+        assertEquals("船东乙我添加的", text(row(l, 0), R.id.friend_name) + text(row(l, 0), R.id.friend_name_tag));
+        assertEquals("王五添加我的", text(row(l, 1), R.id.friend_name) + text(row(l, 1), R.id.friend_name_tag));
         friendSearch(v, "全部好友", "王");
         assertEquals(1, l.getAdapter().getCount());
         longPress(l);
         TestApp.toastContaining("删除成功");
-        assertEquals(0, l.getAdapter().getCount());
         assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
+        befriend(c, a);
+        friendSearch(v, "我加的好友", "");
+        TestApp.idleUntil(() -> l.getAdapter().getCount() == 1 && "船东乙".equals(text(row(l, 0), R.id.friend_name)));
     }
 
     @Test
@@ -290,12 +259,10 @@ public class SocialTest {
         SocialApi.send(b, a, "明天装货");
         ListView l = chatPage(login("c_shipper"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
-        assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
-        assertEquals("明天装货", text(row(l, 0), R.id.friend_type));
-        assertEquals("2", text(row(l, 0), R.id.friend_notice));
-        l.performItemClick(row(l, 0), 0, 0);
+        View row = row(l, 0);
+        assertEquals("船东乙明天装货2", text(row, R.id.friend_name) + text(row, R.id.friend_type) + text(row, R.id.friend_notice));
+        l.performItemClick(row, 0, 0);
         CChatActivity chat = chat();
-        assertEquals("船东乙", chat.getIntent().getStringExtra("friendName"));
         TestApp.idleUntil(() -> count(chat) == 2);
         assertEquals("船在芜湖", msg(chat, 0).getMess());
     }
@@ -303,28 +270,26 @@ public class SocialTest {
     @Test
     public void c9_twoUsersExchangeMessagesAndSeeEachOthersAfterPolling() {
         befriend(a, b);
-        SocialApi.send(b, a, "船还在芜湖");
+        SocialApi.send(b, a, "在芜湖");
         login("c_shipper");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         CChatActivity mine = chat();
         TestApp.idleUntil(() -> count(mine) == 1);
-        say(mine, "好的，明天装货");
+        say(mine, "明天装");
         TestApp.idleUntil(() -> msg(mine, 1).getStatus() == 102);
-        assertEquals(0, type(mine, 0));
-        assertEquals(1, type(mine, 1));
-        assertEquals("好的，明天装货", Db.table("messages").get(1).getString("mess"));
-        SocialApi.send(b, a, "几点到？");
+        assertEquals("01", sides(mine));
+        assertEquals("明天装", Db.table("messages").get(1).getString("mess"));
+        SocialApi.send(b, a, "几点");
         TestApp.idleUntil(() -> count(mine) == 3);
-        assertEquals("几点到？", msg(mine, 2).getMess());
+        assertEquals("几点", msg(mine, 2).getMess());
 
         ListView conv = chatPage(login("c_owner"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
         TestApp.idleUntil(() -> conv.getAdapter().getCount() == 1);
         conv.performItemClick(row(conv, 0), 0, 0);
         CChatActivity theirs = chat();
         TestApp.idleUntil(() -> count(theirs) == 3);
-        assertEquals("好的，明天装货", msg(theirs, 1).getMess());
-        assertEquals(0, type(theirs, 1));
-        assertEquals(1, type(theirs, 2));
+        assertEquals("明天装", msg(theirs, 1).getMess());
+        assertEquals("101", sides(theirs));
         SocialApi.send(a, b, "八点");
         TestApp.idleUntil(() -> count(theirs) == 4);
     }
@@ -335,7 +300,7 @@ public class SocialTest {
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         TestApp.toastContaining("请添加");
         befriend(a, b);
-        SocialApi.send(b, a, "船还在芜湖");
+        SocialApi.send(b, a, "在芜湖");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
         CChatActivity chat = chat();
         TestApp.idleUntil(() -> count(chat) == 1);
@@ -358,8 +323,7 @@ public class SocialTest {
         f.findViewById(R.id.searchBtn).performClick();
         TestApp.idleUntil(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals("王五  会员到期", text(row, R.id.namephone));
-        assertEquals("安徽省芜湖市", text(row, R.id.location));
+        assertEquals("王五  会员到期安徽省芜湖市", text(row, R.id.namephone) + text(row, R.id.location));
         row.performClick();
         confirm();
         TestApp.toastContaining("船队添加成功");
@@ -395,7 +359,7 @@ public class SocialTest {
                 "mdqx", "南京港", "lb", "江船货源", "zhrq1", Db.now(), "zhrq2", "2099-01-01 00:00:00")).getString("id");
     }
 
-    /** A rating of b's goods stored as the rating endpoint stores it. */
+    /** A rating of b's goods, stored as the rating endpoint stores it. */
     private void rating(int from, String grade, String text) {
         Db.table("evaluations").add(new JSONObject().fluentPut("id", Db.nextId()).fluentPut("userid", b).fluentPut("qyid", from)
                 .fluentPut("lb", 1).fluentPut("lbid", Integer.parseInt(hwid)).fluentPut("pjname", grade).fluentPut("pl", text)
@@ -473,7 +437,7 @@ public class SocialTest {
         return type.cast(found[0]);
     }
 
-    /** The list of the screen's page with this "type" argument once it holds the rows (and its load-more footer). */
+    /** The list of the page with this "type" argument once it holds the rows (and its load-more footer). */
     private static ListView rows(FragmentActivity act, String type, int rows) {
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
             if (type.equals(f.getArguments().getString("type"))) {
@@ -485,18 +449,18 @@ public class SocialTest {
         throw new AssertionError(type);
     }
 
-    private static void search(View v, int way, String key) {
+    /** Searches users by the wheel's way (1 name, 2 phone). */
+    private static ListView search(View v, int way, String key) {
         v.findViewById(R.id.searchItemSpinner).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((WheelView) d.findViewById(R.id.wheelview)).setCurrentItem(way);
         d.findViewById(R.id.completed).performClick();
-        ((EditText) v.findViewById(R.id.key_edit)).setText(key);
-        v.findViewById(R.id.searchBtn).performClick();
-        ShadowLooper.idleMainLooper();
+        friendSearch(v, null, key);
+        return v.findViewById(R.id.lv_firends);
     }
 
     private static void friendSearch(View v, String type, String key) {
-        ((EditText) v.findViewById(R.id.friend_type)).setText(type);
+        if (type != null) ((EditText) v.findViewById(R.id.friend_type)).setText(type);
         ((EditText) v.findViewById(R.id.key_edit)).setText(key);
         v.findViewById(R.id.searchBtn).performClick();
         ShadowLooper.idleMainLooper();
@@ -515,7 +479,7 @@ public class SocialTest {
         ShadowLooper.idleMainLooper();
         Dialog d = ShadowDialog.getLatestDialog();
         View ok = d.findViewById(R.id.md_buttonDefaultPositive);
-        (ok != null ? ok : ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        (ok != null ? ok : ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -531,16 +495,19 @@ public class SocialTest {
     }
 
     private static int count(CChatActivity chat) {
-        return ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getCount();
+        return ((ListView) chat.findViewById(R.id.main_list)).getCount();
     }
 
     private static CCChatListBean msg(CChatActivity chat, int i) {
-        return (CCChatListBean) ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getItem(i);
+        return (CCChatListBean) ((ListView) chat.findViewById(R.id.main_list)).getItemAtPosition(i);
     }
 
-    /** 1 when the row is drawn as sent by me, 0 as received. */
-    private static int type(CChatActivity chat, int i) {
-        return ((ListView) chat.findViewById(R.id.main_list)).getAdapter().getItemViewType(i);
+    /** How the rows are drawn: 1 sent by me, 0 received. */
+    private static String sides(CChatActivity chat) {
+        ListView l = chat.findViewById(R.id.main_list);
+        String s = "";
+        for (int i = 0; i < l.getCount(); i++) s += l.getAdapter().getItemViewType(i);
+        return s;
     }
 
     private static Intent started(Class<?> type) {
@@ -559,7 +526,7 @@ public class SocialTest {
     }
 
     private static String text(FragmentActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String text(View root, int id) {

@@ -680,6 +680,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
                         .compress(true)
                         .cropCompressQuality(40)
                         .compress(true)
+                        .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                         .forResult(REQUEST_CODE);
             } else if (fragment != null) {
 
@@ -695,6 +696,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
                         .compress(true)
                         .cropCompressQuality(40)
                         .compress(true)
+                        .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                         .forResult(REQUEST_CODE);
             }
         } else if (conditionType != null && conditionType.startsWith(DROP_LIST_PICKER)) {

@@ -125,6 +125,7 @@ public class SYInputImageBarView extends SYInputBarView {
                                 .compress(true)// 是否压缩 true or false
                                 .cropCompressQuality(40)// 压缩质量 更小图片
                                 .compress(true)// 是否压缩 true or false
+                                .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                                 .forResult(requestCode);//结果回调onActivityResult code
                     } else if (fragment != null) {
                         PictureSelector.create(fragment)
@@ -137,6 +138,7 @@ public class SYInputImageBarView extends SYInputBarView {
                                 .compress(true)// 是否压缩 true or false
                                 .cropCompressQuality(40)// 压缩质量 更小图片
                                 .compress(true)// 是否压缩 true or false
+                                .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                                 .forResult(requestCode);//结果回调onActivityResult code
                     }
                 }

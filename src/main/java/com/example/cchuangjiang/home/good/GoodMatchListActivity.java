@@ -233,7 +233,7 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if(goodsList!=null &&(goodsList.size()>=l)){
+        if(goodsList!=null && l >= 0 &&(goodsList.size()>l)){
             startActivityWithGoodInfo(goodsList.get((int)l).getId());
         }
     }

@@ -156,6 +156,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
         // hidden inside the gallery.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                 .imageSpanCount(4)
                 .selectionMode(1)
                 .previewImage(true)

@@ -169,6 +169,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
         setContentView(binding.getRoot());
 
         tabIndex = getIntent().getIntExtra("tabIndex", 0);
+        loginType = getIntent().getStringExtra("loginType");
 
         binding.headView.setOnLeftClickListener(new HeadView.OnLeftClickListener() {
             @Override

@@ -198,6 +198,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                         // onActivityResult.
                         PictureSelector.create(MeActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                                 .imageSpanCount(4)
                                 .selectionMode(1)
                                 .previewImage(true)
@@ -221,6 +222,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                                     public void onPermissionGranted() {
                                         PictureSelector.create(MeActivity.this)
                                                 .openCamera(PictureMimeType.ofImage())
+                                                .imageEngine(new com.example.cchuangjiang.utils.GlideEngine())
                                                 .isZoomAnim(true)
                                                 .enableCrop(true)
                                                 .compress(true)
