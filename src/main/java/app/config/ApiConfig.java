@@ -136,6 +136,7 @@ public final class ApiConfig {
         int i = u == null ? -1 : u.indexOf("://");
         if (s == null || s.isEmpty() || i < 0) return u;
         int j = u.indexOf('/', i + 3);
-        return s.replaceAll("/+$", "") + (j < 0 ? "" : u.substring(j));
+        // raw braces (the geocoder's JSON query) are refused by the JDK server behind the setting
+        return s.replaceAll("/+$", "") + (j < 0 ? "" : u.substring(j).replace("{", "%7B").replace("}", "%7D"));
     }
 }

@@ -404,6 +404,7 @@ public class AccountTest {
         positive();
         TestApp.toastContaining("会员注销成功");
         assertFalse(UserSession.isLogin());
+        System.err.println("DBG " + (com.example.cchuangjiang.a3thParty.Manager.ActivityStack.getHomeActivity() == home) + " " + home.currentTab + " " + ((android.widget.TabHost) home.findViewById(R.id.tabHost)).getCurrentTab() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(3, home.currentTab);
 
         home.findViewById(R.id.top_head_layout).performClick();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
@@ -64,7 +63,6 @@ public class BoatTest {
 
     @After
     public void tearDown() {
-        TestApp.idleUntil(() -> SYInputBarView.canShowAction); // a picker's 500 ms lock is static: leave it open for the next test
         server.stop();
     }
 

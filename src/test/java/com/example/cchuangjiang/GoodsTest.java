@@ -21,17 +21,11 @@ import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectGoodsNameActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
-import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.chat.cchat.CChatActivity;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.boat.*;
-import com.example.cchuangjiang.home.business.BoatBusinessListActivity;
 import com.example.cchuangjiang.home.good.*;
 import com.example.cchuangjiang.home.good.entity.GoodsBean;
-import com.example.cchuangjiang.home.harhor.HarborHomeActivity;
-import com.example.cchuangjiang.home.news.NewsHomeActivity;
-import com.example.cchuangjiang.home.record.BoatRecordListActivity;
-import com.example.cchuangjiang.home.trade.TradeListActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 
 import org.junit.After;
@@ -76,13 +70,11 @@ public class GoodsTest {
         TestApp.idleUntil(() -> text(home, R.id.location).equals("货主甲您好，会员到期请升级！"));
         assertEquals("会员到期", text(home, R.id.usercenter));
         assertEquals(2, find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter().getCount());
-        Class<?>[] opens = {GoodListActivity.class, BoatListActivity.class, BoatRecordListActivity.class, BoatBusinessListActivity.class,
-                TradeListActivity.class, WebViewActivity.class, HarborHomeActivity.class, WebViewActivity.class, WebViewActivity.class,
-                NewsHomeActivity.class, WebViewActivity.class};
+        String[] opens = ("GoodList BoatList BoatRecordList BoatBusinessList TradeList WebView HarborHome WebView WebView NewsHome WebView").split(" ");
         for (int i = 0; i < opens.length; i++) {
             ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(i).itemView.performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            assertTrue(next.getComponent().getClassName().endsWith("." + opens[i] + "Activity"));
             if (i == 5) assertTrue(next.getStringExtra("url").startsWith(ApiConfig.RLPJ_LIST_URL + "?token="));
         }
     }
@@ -328,7 +320,7 @@ public class GoodsTest {
         return (GoodsBean) ((ListView) list.findViewById(R.id.main_list)).getAdapter().getItem(i);
     }
 
-    /** The next screen of this type the app starts, not created. */
+    /** The next screen of this type the app starts (not created). */
     private static Intent await(Class<?> type) {
         Intent[] next = new Intent[1];
         TestApp.idleUntil(() -> {

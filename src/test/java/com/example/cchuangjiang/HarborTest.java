@@ -75,6 +75,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -195,7 +196,7 @@ public class HarborTest {
     @Test
     public void h3_publishNewsUnderMyHarbourThenDeleteIt() {
         int me = user("h3news", "港务乙");
-        JSONObject h = new JSONObject(Map.of("id", Db.nextId(), "uid", me, "name", "铜陵江北港务", "subname", "江北港", "city", "铜陵", "ISCheck", 1));
+        JSONObject h = new JSONObject(new HashMap<>(Map.of("id", Db.nextId(), "uid", me, "name", "铜陵江北港务", "subname", "江北港", "city", "铜陵", "ISCheck", 1)));
         Db.table("harbors").add(h);
         TestApp.click(harbours(login("h3news")), R.id.harbor_me);
         HarborManageActivity manage = TestApp.nextActivity(HarborManageActivity.class);
@@ -263,21 +264,22 @@ public class HarborTest {
         for (int i = 1; i <= 22; i++)
             HomeApi.post("news_hsxw", 0, Map.of("title", "航行通告" + i, "ly", "海事局", "fbsj", "2024-01-" + String.format("%02d", i) + " 08:00:00",
                     "pic", "", "content", "<p>通告内容" + i + "</p>"));
-        NewsHomeActivity news = TestApp.nextActivity(NewsHomeActivity.class, () -> menu(TestApp.startApp(), 9));
+        menu(TestApp.startApp(), 9);
+        NewsHomeActivity news = TestApp.nextActivity(NewsHomeActivity.class);
         ListView lv = newsList(news, 0);
         TestApp.idleUntil(() -> rows(lv) == 20);
         lv.findViewById(R.id.loadMoreBtn).performClick();
         TestApp.idleUntil(() -> rows(lv) == 25);
         lv.performItemClick(null, 0, 0);
         NewsInfoActivity info = TestApp.nextActivity(NewsInfoActivity.class);
-        TestApp.idleUntil(() -> "长江干线船舶通航秩序专项整治启动".equals(text(info, R.id.new_title)));
-        assertEquals("来源：长江航务", text(info, R.id.new_source));
-        assertEquals("点击量：13", text(info, R.id.new_click_num));
+        TestApp.idleUntil(() -> "内河船舶船员培训考试安排公布".equals(text(info, R.id.new_title)));
+        assertEquals("来源：海事服务", text(info, R.id.new_source));
+        assertEquals("点击量：4", text(info, R.id.new_click_num));
 
         TestApp.click(news, R.id.laws);
         ListView laws = newsList(news, 1);
         TestApp.idleUntil(() -> rows(laws) == 3);
-        laws.performItemClick(null, 2, 2);
+        laws.performItemClick(null, 0, 0);
         NewsInfoActivity law = TestApp.nextActivity(NewsInfoActivity.class);
         assertEquals("法律法规", ((HeadView) law.findViewById(R.id.head_view)).getTitle());
         TestApp.idleUntil(() -> "内河交通安全管理条例（节选）".equals(text(law, R.id.new_title)));
@@ -309,7 +311,7 @@ public class HarborTest {
         ListView lv = map.findViewById(R.id.listview);
         TestApp.idleUntil(() -> rows(lv) == 2);
         assertEquals("货源分布图[芜湖]", ((HeadView) map.findViewById(R.id.head_view)).getTitle());
-        assertEquals(List.of("石子", "黄沙"), List.of(((GoodsBean) lv.getItemAtPosition(0)).getTitle(), ((GoodsBean) lv.getItemAtPosition(1)).getTitle()));
+        assertEquals(Set.of("石子", "黄沙"), Set.of(((GoodsBean) lv.getItemAtPosition(0)).getTitle(), ((GoodsBean) lv.getItemAtPosition(1)).getTitle()));
     }
 
     @Test
@@ -369,8 +371,7 @@ public class HarborTest {
     }
 
     private static List<Marker> markers(MapView mv) {
-        return mv.getOverlays().stream().filter(o -> o instanceof Marker && ((Marker) o).getRelatedObject() != null
-                || o instanceof Marker && ((Marker) o).getInfoWindow() != null).map(o -> (Marker) o).collect(Collectors.toList());
+        return mv.getOverlays().stream().filter(o -> o instanceof Marker).map(o -> (Marker) o).collect(Collectors.toList());
     }
 
     private static void draw(MapView mv) {

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class SocialTest {
         assertEquals("13900000022", text(p, R.id.head_uphone));
         assertEquals(View.VISIBLE, p.findViewById(R.id.head_call_icon).getVisibility());
         p.findViewById(R.id.head_addfriend).performClick();
-        TestApp.toastContaining("添加成功");
+        toast("添加成功");
         assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
     }
 
@@ -95,7 +96,7 @@ public class SocialTest {
         login("c_shipper");
         GoodInfoActivity g = openGoods(hwid);
         CommitActivity c = rate(g, R.id.pingjiadji3, "晚到了三天");
-        TestApp.toastContaining("评论提交成功");
+        toast("评论提交成功");
         assertEquals("较差", shadowOf(c).getResultIntent().getStringExtra("type"));
         assertEquals("较差", Db.table("evaluations").get(1).getString("pjname"));
 
@@ -116,14 +117,14 @@ public class SocialTest {
     public void c2_ratingRefusesShortTextRepeatsAndSelfRating() {
         login("c_shipper");
         rate(openGoods(hwid), R.id.pingjiadji1, "好");
-        TestApp.toastContaining("提交内容不得少于5个字");
+        toast("提交内容不得少于5个字");
         rate(openGoods(hwid), R.id.pingjiadji1, "装卸很及时");
-        TestApp.toastContaining("评论提交成功");
+        toast("评论提交成功");
         rate(openGoods(hwid), R.id.pingjiadji2, "再评一次呢");
-        TestApp.toastContaining("不允许对某一信息进行重复评价");
+        toast("不允许对某一信息进行重复评价");
         login("c_owner");
         rate(openGoods(hwid), R.id.pingjiadji1, "自己评自己");
-        TestApp.toastContaining("不允许你自己评价自己");
+        toast("不允许你自己评价自己");
         assertEquals(1, Db.table("evaluations").size());
     }
 
@@ -188,7 +189,7 @@ public class SocialTest {
         assertEquals(stone, started(GoodInfoActivity.class).getStringExtra("hwid"));
         row.findViewById(R.id.leftlayout).performLongClick();
         confirm();
-        TestApp.toastContaining("删除成功");
+        toast("删除成功");
         assertEquals(2, mine.getAdapter().getCount());
         assertEquals(hwid, Db.table("enquiries").get(0).getString("xxid"));
 
@@ -209,7 +210,7 @@ public class SocialTest {
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
         assertEquals("船东乙长按添加", text(row(l, 0), R.id.friend_name) + text(row(l, 0), R.id.liaotian));
         longPress(l);
-        TestApp.toastContaining("添加成功");
+        toast("添加成功");
         assertEquals("已是好友", text(row(l, 0), R.id.liaotian));
         assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
         longPress(l);
@@ -222,14 +223,14 @@ public class SocialTest {
         View v = chatPage(login("c_shipper"), 2, FriendAddFragment.class).getView();
         ((EditText) v.findViewById(R.id.key_edit)).setText("1390");
         v.findViewById(R.id.searchBtn).performClick();
-        TestApp.toastContaining("请输入查询方式");
+        toast("请输入查询方式");
         search(v, 2, "139");
-        TestApp.toastContaining("手机至少4位");
+        toast("手机至少4位");
         ListView l = search(v, 2, "0022");
         TestApp.idleUntil(() -> l.getAdapter().getCount() == 1);
         assertEquals("船东乙", text(row(l, 0), R.id.friend_name));
         search(v, 1, "货主甲");
-        TestApp.toastContaining("未查询到符合条件的好友");
+        toast("未查询到符合条件的好友（W001）");
     }
 
     @Test
@@ -245,7 +246,7 @@ public class SocialTest {
         friendSearch(v, "全部好友", "王");
         assertEquals(1, l.getAdapter().getCount());
         longPress(l);
-        TestApp.toastContaining("删除成功");
+        toast("删除成功");
         assertEquals(b, Db.table("friends").get(0).getIntValue("fid"));
         befriend(c, a);
         friendSearch(v, "我加的好友", "");
@@ -298,7 +299,7 @@ public class SocialTest {
     public void c9_chatNeedsFriendship() {
         login("c_shipper");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
-        TestApp.toastContaining("请添加");
+        toast("对方不再对方好友列表，请添加");
         befriend(a, b);
         SocialApi.send(b, a, "在芜湖");
         openGoods(hwid).findViewById(R.id.liaotian).performClick();
@@ -306,7 +307,7 @@ public class SocialTest {
         TestApp.idleUntil(() -> count(chat) == 1);
         Db.table("friends").clear();
         say(chat, "还在吗");
-        TestApp.toastContaining("对方不是您的好友");
+        toast("对方不是您的好友，请先添加");
         assertEquals(101, msg(chat, 1).getStatus());
         assertEquals(1, Db.table("messages").size());
     }
@@ -326,11 +327,11 @@ public class SocialTest {
         assertEquals("王五  会员到期安徽省芜湖市", text(row, R.id.namephone) + text(row, R.id.location));
         row.performClick();
         confirm();
-        TestApp.toastContaining("船队添加成功");
+        toast("船队添加成功");
         assertEquals(c, Db.table("boatfriends").get(0).getIntValue("fid"));
         row.performClick();
         confirm();
-        TestApp.toastContaining("船队已经存在");
+        toast("船队已经存在");
 
         for (int i = 0; i < 9; i++) Db.table("boatfriends").add(new JSONObject().fluentPut("userid", a).fluentPut("fid", 1000 + i));
         ((EditText) f.findViewById(R.id.city)).setText("");
@@ -338,7 +339,7 @@ public class SocialTest {
         TestApp.idleUntil(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();
         confirm();
-        TestApp.toastContaining("船队记录已经满了");
+        toast("船队记录已经满了，请升级会员");
         assertEquals(10, Db.table("boatfriends").size());
     }
 
@@ -409,7 +410,7 @@ public class SocialTest {
         ((EditText) d.findViewById(R.id.saysomething)).setText("请尽快联系");
         d.findViewById(R.id.ok).performClick();
         TestApp.idleUntil(() -> Db.table("enquiries").size() == stored);
-        TestApp.toastContaining("订单预约成功");
+        toast("订单预约成功");
     }
 
     private static Fragment tab(HomeActivity home) {
@@ -518,6 +519,11 @@ public class SocialTest {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /** Waits for a toast with exactly this text (other screens' toasts may show after it). */
+    private static void toast(String text) {
+        TestApp.idleUntil(() -> ShadowToast.showedToast(text));
     }
 
     private static String dialogText() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.basic.UserSession;
 import com.example.cchuangjiang.home.HomeActivity;
@@ -35,6 +36,8 @@ public final class TestApp {
 
     /** Starts a fresh stand-in server and points the app's URLs at it. */
     public static StubServer startServer() throws Exception {
+        // the form bars' one-at-a-time locks are static and reopen on a delayed task of the last test's looper
+        SYInputBarView.canShowAction = SYInputBarView.focusEnabled = SYInputBarView.focusGuard = true;
         StubServer server = new StubServer().start();
         System.setProperty("cchuangjiang.server", server.baseUrl());
         return server;

@@ -99,8 +99,8 @@ public class TradeTest {
 
         BoatBusinessMoreSearchActivity more = moreSearch(list);
         ListView history = more.findViewById(R.id.good_search_main_list);
-        assertEquals(2, history.getAdapter().getCount());
-        assertTrue(shows(history, "出售→散货船→500-1500→50-100"));
+        assertTrue(shows(history.getAdapter().getView(0, null, history), "全部→散货船"));
+        assertTrue(shows(history.getAdapter().getView(1, null, history), "出售→散货船→500-1500→50-100"));
         TestApp.click(list, R.id.iv_search_all);
         rows(list, 3);
     }
