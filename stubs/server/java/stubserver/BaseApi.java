@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: start and home endpoints (adverts, service phone, version, provinces, captcha, images,
-// goods-name and tonnage-range dictionaries).
+// tonnage ranges).
 package stubserver;
 
 import app.config.ApiConfig;
@@ -11,8 +11,6 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -49,13 +47,6 @@ final class BaseApi {
         });
         on(ApiConfig.PRO_CITY_URL, r -> Db.seed.getJSONArray("provinces"));
         on(ApiConfig.PIC_VERIFY_CODE_URL, r -> png(Db.newCaptcha(r.sid), 100, 40));
-        on(ApiConfig.SEARCH_HW_KEYWORDS_URL, r -> {
-            Set<String> names = new LinkedHashSet<>(Db.seed.getJSONArray("cargoNames").toJavaList(String.class));
-            for (JSONObject g : Db.table("goods")) names.add(g.getString("title"));
-            JSONArray l = new JSONArray();
-            for (String n : names) if (n != null && n.contains(r.get("name"))) l.add(j("keyword", n));
-            return l.isEmpty() ? StubServer.err("W001", "暂无数据") : j("message", "ok", "list", l);
-        });
         on(ApiConfig.DICT_TON_SCOPE_URL, r -> {
             int[] b = {0, 500, 1000, 2000, 3000, 5000, 10000, Integer.MAX_VALUE};
             JSONArray l = new JSONArray();

@@ -400,11 +400,12 @@ public class AccountTest {
         TestApp.toastContaining("短信验证码不正确");
         assertTrue(UserSession.isLogin());
         b.smsCodeInputBar.setTextValue(StubServer.lastSmsCode());
+        System.err.println("DBG0 " + home.currentTab + " " + ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTab());
         b.registerButton.performClick();
         positive();
         TestApp.toastContaining("会员注销成功");
         assertFalse(UserSession.isLogin());
-        System.err.println("DBG " + (com.example.cchuangjiang.a3thParty.Manager.ActivityStack.getHomeActivity() == home) + " " + home.currentTab + " " + ((android.widget.TabHost) home.findViewById(R.id.tabHost)).getCurrentTab() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        System.err.println("DBG " + (com.example.cchuangjiang.a3thParty.Manager.ActivityStack.getHomeActivity() == home) + " " + home.currentTab + " " + ((android.widget.TabHost) home.findViewById(android.R.id.tabhost)).getCurrentTab() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(3, home.currentTab);
 
         home.findViewById(R.id.top_head_layout).performClick();

@@ -196,7 +196,8 @@ public class HarborTest {
     @Test
     public void h3_publishNewsUnderMyHarbourThenDeleteIt() {
         int me = user("h3news", "港务乙");
-        JSONObject h = new JSONObject(new HashMap<>(Map.of("id", Db.nextId(), "uid", me, "name", "铜陵江北港务", "subname", "江北港", "city", "铜陵", "ISCheck", 1)));
+        JSONObject h = new JSONObject(new HashMap<>(Map.of("id", Db.nextId(), "uid", me, "name", "铜陵江北港务", "subname", "江北港", "city", "铜陵", "ISCheck", 1,
+                "latitude", "30.94", "longitude", "117.81")));
         Db.table("harbors").add(h);
         TestApp.click(harbours(login("h3news")), R.id.harbor_me);
         HarborManageActivity manage = TestApp.nextActivity(HarborManageActivity.class);

@@ -83,12 +83,14 @@ import java.text.SimpleDateFormat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import stubserver.Db;
+import stubserver.HomeApi;
 import stubserver.StubServer;
 
 /** Jobs S2-S8: version check, adverts, push, location upload, pickers, web pages, debug screens. */
@@ -264,14 +266,16 @@ public class InfraTest {
 
     @Test
     public void s6_goodsNameSuggestionsWheelAndCalendarFillThePublishForm() {
+        for (String t : new String[]{"黄砂", "石子", "机制砂"}) HomeApi.post("goods", 1, Collections.singletonMap("title", t));
         GoodPublishActivity form = Robolectric.buildActivity(GoodPublishActivity.class).setup().get();
         edit(form, R.id.nameInputBar).requestFocus();
         SelectGoodsNameActivity names = TestApp.nextActivity(SelectGoodsNameActivity.class);
         AutoCompleteTextView box = names.findViewById(R.id.et_searchbox);
         box.setText("砂");
-        // the server's names that contain the typed text
-        TestApp.idleUntil(() -> box.getAdapter().getCount() == 2);
-        assertEquals("机制砂", box.getAdapter().getItem(1).toString());
+        // the names of stored goods that contain the typed text
+        TestApp.idleUntil(() -> box.getAdapter().getCount() > 0);
+        assertEquals("黄砂 机制砂", box.getAdapter().getItem(0) + " " + box.getAdapter().getItem(1));
+        assertEquals(2, box.getAdapter().getCount());
         tag(names.findViewById(R.id.hot_list), "石子").performClick();
         TestApp.click(names, R.id.btn_ok);
         back(form, names);

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import stubserver.Db;
@@ -74,6 +75,7 @@ public class TradeTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
+        SYInputBarView.canShowAction = true; // a static the last test's picker may have left closed
         seller = StubServer.addUser("seller1", "secret1", "13800000011", "卖船人").getIntValue("userid");
         buyer = StubServer.addUser("buyer1", "secret1", "13800000012", "买船人").getIntValue("userid");
     }
@@ -475,7 +477,7 @@ public class TradeTest {
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(m)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         TestApp.idleUntil(() -> bar(form, bar).endsWith(".jpg"));
     }
 
