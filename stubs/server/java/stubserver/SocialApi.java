@@ -159,7 +159,8 @@ public final class SocialApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject u : Db.table("users")) {
                 String loc = u.getString("sf") + u.getString("city");
-                if (u != me && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile")) && loc.contains(r.get("city")))
+                if (u != me && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile"))
+                        && loc.contains(r.get("city")))
                     out.add(j("userid", u.getString("userid"), "name", u.getString("name"), "mobile", Db.phoneFor(me, u), "location", loc,
                             "time", u.getString("regtime")));
             }
@@ -218,7 +219,8 @@ public final class SocialApi {
                 .filter(h -> infoid == null || h.getIntValue("infoid") == infoid))) {
             JSONObject u = Db.user(h.getIntValue(other));
             out.add(j("id", h.getIntValue("id"), "uid", h.getString(other), "name", u == null ? "" : u.getString("name"),
-                    "mobile", Db.phoneFor(me, u), "infoid", h.getString("infoid"), "type", infoNames(h.getIntValue("type")), "title", h.getString("title"), "time", h.getString("time")));
+                    "mobile", Db.phoneFor(me, u), "infoid", h.getString("infoid"), "type", infoNames(h.getIntValue("type")),
+                    "title", h.getString("title"), "time", h.getString("time")));
         }
         return StubServer.list(out, r.num("pageno", 1), 20);
     }

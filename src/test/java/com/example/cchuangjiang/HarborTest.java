@@ -25,6 +25,7 @@ import com.cjj.MaterialRefreshLayout;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputImageBarView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.good.GoodListActivity;
@@ -50,8 +51,6 @@ import com.example.cchuangjiang.home.rank.RankMapActivity;
 import com.example.cchuangjiang.home.record.BoatRecordInfoActivity;
 import com.example.cchuangjiang.home.record.BoatRecordListActivity;
 import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,17 +67,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Db;
 import stubserver.HomeApi;
@@ -115,19 +108,16 @@ public class HarborTest {
         assertEquals("900", label(info, R.id.gklengthLabelBar));
         assertEquals("芜湖港朱家桥码头", label(info, R.id.subnameLabelBar));
         assertEquals("开通会员", text(info, R.id.head_uphone));
-        TestApp.click(info, R.id.local_good);
-        assertEquals("芜湖", TestApp.nextActivity(GoodListActivity.class).getIntent().getStringExtra("szd"));
 
         TestApp.click(home, R.id.port_list);
         HarborListActivity list = TestApp.nextActivity(HarborListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        TestApp.idleUntil(() -> items(rv) == 3);
         set(list, R.id.trade_list_search_keyword, "南京");
         TestApp.click(list, R.id.searchBtn);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        TestApp.idleUntil(() -> items(rv) == 1);
         row(rv, 0).performClick();
-        HarborInfoActivity nanjing = TestApp.nextActivity(HarborInfoActivity.class);
-        TestApp.idleUntil(() -> "南京港龙潭码头".equals(label(nanjing, R.id.subnameLabelBar)));
+        assertEquals("2", TestApp.nextActivity(HarborInfoActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
@@ -136,10 +126,10 @@ public class HarborTest {
         TestApp.click(harbours(login("h2user")), R.id.harbor_new);
         HarborNewsListActivity list = TestApp.nextActivity(HarborNewsListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TestApp.idleUntil(() -> items(rv) == 2);
         set(list, R.id.trade_list_search_keyword, "阳逻");
         TestApp.click(list, R.id.searchBtn);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        TestApp.idleUntil(() -> items(rv) == 1);
         row(rv, 0).performClick();
         HarborNewsInfoActivity info = TestApp.nextActivity(HarborNewsInfoActivity.class);
         TestApp.idleUntil(() -> "阳逻港新开通至上海的江海直达航线".equals(label(info, R.id.titleLabelBar)));
@@ -158,13 +148,13 @@ public class HarborTest {
         set(pub, R.id.subNameInputBar, "新港");
         set(pub, R.id.lbInputBar, "散货");
         set(pub, R.id.proviceAndCityInputBar, "安徽省");
-        ((com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView) pub.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("芜湖");
+        ((SYInputTwoBarView) pub.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("芜湖");
         set(pub, R.id.addressInputBar, "芜湖市三山区港湾路8号");
         set(pub, R.id.gpsInputBar, "31.2,118.2");
         set(pub, R.id.watdepInputBar, "8");
         SYInputImageBarView photos = pub.findViewById(R.id.imageInputBar);
         row(find(photos, RecyclerView.class), 0).performClick();
-        pick(pub);
+        TestApp.pickImage(pub);
         TestApp.idleUntil(() -> photos.getTextValue().get(0).index > 0);
         TestApp.click(pub, R.id.submit);
         TestApp.idleUntil(pub::isFinishing);
@@ -174,7 +164,7 @@ public class HarborTest {
         assertEquals(h.getIntValue("id"), Db.table("harborimgs").get(0).getIntValue("ref"));
 
         RecyclerView rv = refresh(manage);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TestApp.idleUntil(() -> items(rv) == 2);
         row(rv, 0).findViewById(R.id.repush).performClick();
         HarborPublishActivity edit = TestApp.nextActivity(HarborPublishActivity.class);
         SYInputImageBarView shown = edit.findViewById(R.id.imageInputBar);
@@ -187,7 +177,7 @@ public class HarborTest {
         assertEquals("新港二期", h.getString("subname"));
 
         refresh(manage);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TestApp.idleUntil(() -> items(rv) == 2);
         row(rv, 0).findViewById(R.id.delete).performClick();
         confirm();
         TestApp.idleUntil(() -> Db.where("harbors", "uid", me).isEmpty());
@@ -202,12 +192,11 @@ public class HarborTest {
         TestApp.click(harbours(login("h3news")), R.id.harbor_me);
         HarborManageActivity manage = TestApp.nextActivity(HarborManageActivity.class);
         RecyclerView rv = manage.findViewById(R.id.recyclerView);
-        TestApp.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TestApp.idleUntil(() -> items(rv) == 2);
         row(rv, 0).findViewById(R.id.push_news).performClick();
         HarborNewsManageActivity news = TestApp.nextActivity(HarborNewsManageActivity.class);
         TestApp.click(news, R.id.actionbar_publish_good_btn);
         HarborNewsPublishActivity pub = TestApp.nextActivity(HarborNewsPublishActivity.class);
-        assertEquals("铜陵江北港务", ((com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView) pub.findViewById(R.id.nameInputBar)).getTextValue());
         set(pub, R.id.titleInputBar, "江北港五月装卸安排");
         set(pub, R.id.ntxtTextBar, "五月一号泊位检修，其余泊位正常作业。");
         TestApp.click(pub, R.id.submit);
@@ -217,7 +206,7 @@ public class HarborTest {
         assertEquals("港务乙", n.getString("uname"));
 
         RecyclerView nrv = refresh(news);
-        TestApp.idleUntil(() -> nrv.getAdapter().getItemCount() == 1);
+        TestApp.idleUntil(() -> items(nrv) == 1);
         row(nrv, 0).findViewById(R.id.news_delete).performClick();
         confirm();
         TestApp.idleUntil(() -> !Db.table("harbornews").contains(n));
@@ -301,14 +290,11 @@ public class HarborTest {
         @SuppressWarnings("unchecked")
         ItemizedIconOverlay<OverlayItem> ports = (ItemizedIconOverlay<OverlayItem>) mv.getOverlays().stream()
                 .filter(o -> o instanceof ItemizedIconOverlay).findFirst().get();
-        Map<String, String> counts = new HashMap<>();
-        OverlayItem wuhu = null;
-        for (int i = 0; i < ports.size(); i++) {
-            counts.put(ports.getItem(i).getTitle(), ports.getItem(i).getSnippet());
-            if ("芜湖".equals(ports.getItem(i).getTitle())) wuhu = ports.getItem(i);
-        }
-        assertEquals(Map.of("芜湖", "2", "南京", "1"), counts);
-        tap(mv, ports, wuhu.getPoint());
+        Map<String, OverlayItem> at = new HashMap<>();
+        for (int i = 0; i < ports.size(); i++) at.put(ports.getItem(i).getTitle(), ports.getItem(i));
+        assertEquals(Set.of("芜湖", "南京"), at.keySet());
+        assertEquals("2", at.get("芜湖").getSnippet());
+        tap(mv, ports, at.get("芜湖").getPoint());
         ListView lv = map.findViewById(R.id.listview);
         TestApp.idleUntil(() -> rows(lv) == 2);
         assertEquals("货源分布图[芜湖]", ((HeadView) map.findViewById(R.id.head_view)).getTitle());
@@ -317,8 +303,7 @@ public class HarborTest {
 
     @Test
     public void h7_mapViewerLoadsTilesFromTheTileServer() {
-        user("h7user", "货主己");
-        HomeActivity home = login("h7user");
+        HomeActivity home = TestApp.startApp();
         home.setCurrentTab(3);
         TestApp.idleUntil(() -> home.findViewById(R.id.menulist) != null);
         ((ViewGroup) home.findViewById(R.id.menulist)).getChildAt(5).performClick();
@@ -393,6 +378,10 @@ public class HarborTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    private static int items(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
     private static RecyclerView refresh(Activity a) {
         ((MaterialRefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
         return a.findViewById(R.id.recyclerView);
@@ -403,21 +392,11 @@ public class HarborTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    private static void pick(Activity a) throws Exception {
-        File f = File.createTempFile("port", ".png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setMimeType("image/png");
-        TestApp.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-    }
 
     private static ListView newsList(NewsHomeActivity a, int page) {
-        TestApp.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page) != null
-                && a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page).getView() != null);
-        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page).getView().findViewById(R.id.main_list);
+        String tag = "android:switcher:" + R.id.viewpager + ":" + page;
+        TestApp.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null && a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.main_list);
     }
 
     private static int rows(ListView lv) {

@@ -30,8 +30,6 @@ import com.example.cchuangjiang.home.record.BoatRecordPublishActivity;
 import com.example.cchuangjiang.home.record.BoatRecordSearchCriteriaActivity;
 import com.example.cchuangjiang.home.record.entity.BoatRecordListBean;
 import com.example.cchuangjiang.me.commit.CommitActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,14 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Db;
 import stubserver.HomeApi;
@@ -161,7 +154,7 @@ public class RecordTest {
         bar(pub, R.id.turnInputBar).setTextValue("3000");
         bar(pub, R.id.boatTypeInputBar).setTextValue("散货船");
         edit(pub, R.id.picOneInputBar).requestFocus();
-        pickPhoto(pub);
+        TestApp.pickImage(pub);
         TestApp.toastContaining("上传图片完毕");
         TestApp.click(pub, R.id.submit);
         BoatRecordManageActivity manage = TestApp.nextActivity(BoatRecordManageActivity.class);
@@ -260,16 +253,6 @@ public class RecordTest {
         return TestApp.nextActivity(BoatRecordInfoActivity.class);
     }
 
-    private static void pickPhoto(Activity a) throws Exception {
-        File f = File.createTempFile("boat", ".png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setMimeType("image/png");
-        TestApp.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-    }
 
     private static int rows(ListView lv) {
         return lv.getCount() - lv.getFooterViewsCount();

@@ -125,4 +125,16 @@ public final class TestApp {
         idleUntil(UserSession::isLogin);
         return nextActivity(HomeActivity.class);
     }
+
+    /** Answers the picture picker that the activity started with a small picked PNG, as the gallery would. */
+    public static void pickImage(Activity a) throws Exception {
+        java.io.File f = java.io.File.createTempFile("pick", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f);
+        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+        m.setPath(f.getPath());
+        m.setMimeType("image/png");
+        idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(m))));
+    }
 }

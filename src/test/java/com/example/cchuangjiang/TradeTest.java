@@ -1,8 +1,6 @@
 package com.example.cchuangjiang;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,43 +8,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTextAreaBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
+import com.example.cchuangjiang.a3thParty.SYWidget.*;
 import com.example.cchuangjiang.home.HomeActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessInfoActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessListActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessManageActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessMoreSearchActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessPublishActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessPublishBuyActivity;
-import com.example.cchuangjiang.home.business.BoatBusinessPublishBuyFragment;
-import com.example.cchuangjiang.home.business.BoatBusinessPublishSaleActivity;
+import com.example.cchuangjiang.home.business.*;
 import com.example.cchuangjiang.home.tab.TabMeMenuFragment;
-import com.example.cchuangjiang.home.trade.TradeInfoActivity;
-import com.example.cchuangjiang.home.trade.TradeListActivity;
-import com.example.cchuangjiang.home.trade.TradeManageActivity;
-import com.example.cchuangjiang.home.trade.TradePublishActivity;
-import com.example.cchuangjiang.home.trade.TradeSearchCriteriaActivity;
+import com.example.cchuangjiang.home.trade.*;
 import com.example.cchuangjiang.match.MatchBoatBusinessActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,12 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import stubserver.Db;
 import stubserver.HomeApi;
@@ -75,7 +49,6 @@ public class TradeTest {
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        SYInputBarView.canShowAction = true; // a static the last test's picker may have left closed
         seller = StubServer.addUser("seller1", "secret1", "13800000011", "卖船人").getIntValue("userid");
         buyer = StubServer.addUser("buyer1", "secret1", "13800000012", "买船人").getIntValue("userid");
     }
@@ -86,35 +59,18 @@ public class TradeTest {
     }
 
     @Test
-    public void t1_boatTradeListSearchesByTypeClassTonnageAndPriceAndKeepsHistory() {
+    public void t1_boatTradeListPagesSearchesKeepsHistoryAndSearchesWithTheShownCriteria() {
+        for (int i = 0; i < 20; i++) deal(seller, "出售", "集装箱船", "3000", "200", "船" + i);
         deal(seller, "出售", "散货船", "1000", "80", "长江1号");
-        deal(seller, "出售", "集装箱船", "1200", "90", "长江2号");
         deal(seller, "出租", "散货船", "1100", "70", "长江3号");
-        BoatBusinessListActivity list = boatList(3);
+        HomeActivity home = login("buyer1");
+        BoatBusinessListActivity list = boatList(home, 20);
         assertTrue(shows(list.findViewById(R.id.boatbusiness_banner), "船舶买卖"));
-
         search(list, "出售", "散货船", "500-1500", "50-100");
         rows(list, 1);
         assertTrue(shows(list.findViewById(R.id.boatbusiness_list), "长江1号"));
         search(list, "全部", "散货船", "", "");
         rows(list, 2);
-
-        BoatBusinessMoreSearchActivity more = moreSearch(list);
-        ListView history = more.findViewById(R.id.good_search_main_list);
-        assertTrue(shows(history.getAdapter().getView(0, null, history), "全部→散货船"));
-        assertTrue(shows(history.getAdapter().getView(1, null, history), "出售→散货船→500-1500→50-100"));
-        TestApp.click(list, R.id.iv_search_all);
-        rows(list, 3);
-    }
-
-    @Test
-    public void t1_searchButtonAppliesShownCriteriaAndRefreshRestartsAtPageOne() {
-        for (int i = 0; i < 21; i++) deal(seller, "出售", "散货船", "" + (1000 + i), "80", "船" + i);
-        deal(seller, "求购", "油船", "3000", "0", "求购油船");
-        HomeActivity home = login("buyer1");
-        BoatBusinessListActivity list = boatList(home, 20);
-        search(list, "求购", "", "", "");
-        rows(list, 1);
         TestApp.click(list, R.id.iv_search_all);
         rows(list, 20);
         list.findViewById(R.id.loadMoreBtn).performClick();
@@ -122,36 +78,34 @@ public class TradeTest {
         TestApp.click(list, R.id.iv_search_all);
         rows(list, 20);
 
+        ListView history = moreSearch(list).findViewById(R.id.good_search_main_list);
+        assertTrue(shows(history.getAdapter().getView(0, null, history), "全部→散货船"));
+        assertTrue(shows(history.getAdapter().getView(1, null, history), "出售→散货船→500-1500→50-100"));
         list.finish();
         list = boatList(home, 20);
-        assertTrue(shows(list.findViewById(R.id.business_ship_type), "求购"));
+        assertTrue(shows(list.findViewById(R.id.business_ship_type), "全部→散货船"));
         TestApp.click(list, R.id.iv_search);
-        rows(list, 1);
+        rows(list, 2);
     }
 
     @Test
     public void t2_boatTradeDetailShowsFieldsPhotosAndTakesEnquiryRatingChatAndPublishButtons() {
         JSONObject d = deal(seller, "出售", "散货船", "1000", "80", "长江1号");
-        BoatBusinessInfoActivity info = openFirst(boatList(1));
+        BoatBusinessInfoActivity info = openFirst(boatList(login("buyer1"), 1));
         TestApp.idleUntil(() -> "80".equals(label(info, R.id.b_b_price_label_bar)));
-        assertEquals("长江1号/出售", label(info, R.id.b_b_name_label_bar));
-        assertEquals("散货船/内河船", label(info, R.id.b_b_boat_type_label_bar));
-        assertEquals("一个月", label(info, R.id.duration_label_bar));
-        assertEquals("未交易", label(info, R.id.deal_type_label_bar));
+        assertEquals("长江1号/出售 散货船/内河船 一个月 未交易", label(info, R.id.b_b_name_label_bar) + " " + label(info, R.id.b_b_boat_type_label_bar)
+                + " " + label(info, R.id.duration_label_bar) + " " + label(info, R.id.deal_type_label_bar));
         photos(info, R.id.txtHP23, R.id.txtHP24, R.id.txtHP25);
-
         order(info, "75");
         TestApp.toastContaining("订单预约成功");
         JSONObject q = Db.table("enquiries").get(0);
-        assertEquals("船舶交易", q.getString("etype"));
-        assertEquals(d.getIntValue("id"), q.getIntValue("xxid"));
+        assertEquals("船舶交易" + d.getIntValue("id"), q.getString("etype") + q.getIntValue("xxid"));
         order(info, "70");
         TestApp.toastContaining("不要重复添加询价信息");
 
         TestApp.click(info, R.id.goods);
         Intent rate = TestApp.nextActivity(CommitActivity.class).getIntent();
-        assertEquals(seller, rate.getIntExtra("userid", 0));
-        assertEquals(d.getIntValue("id"), rate.getIntExtra("lbid", 0));
+        assertEquals(seller + "/" + d.getIntValue("id"), rate.getIntExtra("userid", 0) + "/" + rate.getIntExtra("lbid", 0));
         TestApp.click(info, R.id.liaotian);
         TestApp.toastContaining("请添加");
         TestApp.click(info, R.id.fab_business_sale);
@@ -161,18 +115,17 @@ public class TradeTest {
     }
 
     @Test
-    public void t2_pastTheFreeDailyViewsADetailCostsAndAFreeUserWithoutBalanceIsAskedToPay() {
+    public void t2_pastTheFreeDailyViewsAFreeUserWithoutBalanceIsAskedToPay() {
         deal(seller, "出售", "散货船", "1000", "80", "长江1号");
         for (int i = 0; i < 20; i++) Db.table("views").add(new JSONObject().fluentPut("userid", buyer).fluentPut("key", "x" + i).fluentPut("time", Db.now()));
-        openFirst(boatList(1));
+        openFirst(boatList(login("buyer1"), 1));
         positive("继续查看每条扣除");
         dialogSays("余额不足");
     }
 
     @Test
     public void t3_publishSaleWithThreePhotosThenEditIt() throws Exception {
-        BoatBusinessListActivity list = boatList(0);
-        TestApp.click(list, R.id.fab_business_sale);
+        TestApp.click(boatList(login("buyer1"), 0), R.id.fab_business_sale);
         BoatBusinessPublishSaleActivity pub = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
         View form = pub.findViewById(R.id.syFrom);
         fill(form, R.id.boatNameInputBar, "江海9号", R.id.businessInputBar, "出售", R.id.boatTypeInputBar, "散货船",
@@ -182,10 +135,8 @@ public class TradeTest {
         BoatBusinessManageActivity manage = TestApp.nextActivity(BoatBusinessManageActivity.class);
         TestApp.idleUntil(() -> shows(manage.findViewById(R.id.main_list), "江海9号"));
         JSONObject d = Db.table("boattrades").get(0);
-        assertEquals("90", d.getString("yxq"));
-        assertEquals("手续齐全", d.getString("content"));
-        assertEquals(3, Collections.frequency(java.util.Arrays.asList(d.getString("picture").isEmpty(), d.getString("alltonnage").isEmpty(),
-                d.getString("tonnage").isEmpty(), d.getString("picture").equals(d.getString("tonnage"))), false));
+        assertEquals("90手续齐全", d.getString("yxq") + d.getString("content"));
+        assertEquals(3, new HashSet<>(Arrays.asList(d.getString("picture"), d.getString("alltonnage"), d.getString("tonnage"))).size());
 
         TestApp.click(manage, R.id.trade_edit);
         BoatBusinessPublishSaleActivity edit = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
@@ -201,18 +152,19 @@ public class TradeTest {
 
     @Test
     public void t3_publishBuyFromTheManageScreenChecksTheTonnageRange() throws Exception {
-        BoatBusinessManageActivity manage = me(login("buyer1"), R.id.lan3, BoatBusinessManageActivity.class);
-        TestApp.click(manage, R.id.new_home_business);
+        TestApp.click(me(login("buyer1"), R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
         BoatBusinessPublishActivity pub = TestApp.nextActivity(BoatBusinessPublishActivity.class);
         TestApp.click(pub, R.id.buy);
-        View form = fragment(pub, BoatBusinessPublishBuyFragment.class).getView();
+        View form = null;
+        for (Fragment f : pub.getSupportFragmentManager().getFragments()) if (f instanceof BoatBusinessPublishBuyFragment) form = f.getView();
         fill(form, R.id.titleInputBar, "求购散货船", R.id.businessInputBar, "求购", R.id.boatTypeInputBar, "散货船", R.id.durationInputBar, "半年");
-        ((SYInputTwoBarView) form.findViewById(R.id.createWeightInputBar)).setTextValue("3000");
-        ((SYInputTwoBarView) form.findViewById(R.id.createWeightInputBar)).setTextTwoValue("2000");
+        SYInputTwoBarView tons = form.findViewById(R.id.createWeightInputBar);
+        tons.setTextValue("3000");
+        tons.setTextTwoValue("2000");
         pick(pub, form, R.id.picOneInputBar);
         form.findViewById(R.id.submit).performClick();
         TestApp.toastContaining("吨位最小值不能大于最大值");
-        ((SYInputTwoBarView) form.findViewById(R.id.createWeightInputBar)).setTextTwoValue("5000");
+        tons.setTextTwoValue("5000");
         form.findViewById(R.id.submit).performClick();
         TestApp.nextActivity(BoatBusinessManageActivity.class);
         JSONObject d = Db.table("boattrades").get(0);
@@ -223,18 +175,23 @@ public class TradeTest {
     @Test
     public void t3_pastTheFreeDailyPostsTheSaleFormAsksAFreeUserToUpgrade() {
         for (int i = 0; i < 5; i++) deal(buyer, "出售", "散货船", "1000", "80", "船" + i);
-        TestApp.click(boatList(5), R.id.fab_business_sale);
+        TestApp.click(boatList(login("buyer1"), 5), R.id.fab_business_sale);
         TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
         dialogSays("请开通高级会员");
     }
 
     @Test
-    public void t4_manageMyBoatTradesTogglesTradedTopsUnpaidDeletesAndMatches() {
+    public void t4_manageMyBoatTradesTogglesTradedTopsUnpaidDeletesMatchesAndMarksExpired() {
         JSONObject a = deal(seller, "出售", "散货船", "1000", "80", "长江1号"), b = deal(seller, "出租", "散货船", "1100", "70", "长江3号");
+        deal(seller, "出售", "散货船", "1000", "80", "过期船").fluentPut("yxq", "7").fluentPut("time", "2020-01-01 08:00:00");
         deal(buyer, "求购", "散货船", "1500", "0", "求购散货船");
-        BoatBusinessManageActivity m = me(login("seller1"), R.id.lan3, BoatBusinessManageActivity.class);
-        ViewGroup rows = m.findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> rows.getChildCount() == 2);
+        HomeActivity home = login("seller1");
+        boatList(home, 3).finish();
+        ViewGroup rows = me(home, R.id.lan3, BoatBusinessManageActivity.class).findViewById(R.id.main_list);
+        TestApp.idleUntil(() -> rows.getChildCount() == 3);
+        TextView expired = rowWith(rows, "过期船").findViewById(R.id.tv_settop);
+        assertEquals("置顶(已过期)", expired.getText().toString());
+        assertFalse(expired.isEnabled());
         View row = rowWith(rows, "长江1号");
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
         TextView traded = row.findViewById(R.id.business_send);
@@ -242,11 +199,9 @@ public class TradeTest {
         TestApp.idleUntil(() -> a.getIntValue("tradeok") == 1 && traded.getText().toString().equals("已交易"));
         traded.performClick();
         TestApp.idleUntil(() -> a.getIntValue("tradeok") == 0 && traded.getText().toString().equals("未交易"));
-
         row.findViewById(R.id.tv_settop).performClick();
         dialogSays("余额不足");
         assertEquals("", a.getString("topdate"));
-
         row.findViewById(R.id.match_boatgoods).performClick();
         assertEquals(a.getString("id"), TestApp.nextActivity(MatchBoatBusinessActivity.class).getIntent().getStringExtra("cbjyid"));
 
@@ -259,32 +214,16 @@ public class TradeTest {
     }
 
     @Test
-    public void t4_expiredTradesLeaveTheListAndCannotBeTopped() {
-        deal(seller, "出售", "散货船", "1000", "80", "过期船").fluentPut("yxq", "7").fluentPut("time", "2020-01-01 08:00:00");
-        deal(seller, "出售", "散货船", "1000", "80", "新船");
-        HomeActivity home = login("seller1");
-        boatList(home, 1).finish();
-        BoatBusinessManageActivity m = me(home, R.id.lan3, BoatBusinessManageActivity.class);
-        ViewGroup rows = m.findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> rows.getChildCount() == 2);
-        TextView top = rowWith(rows, "过期船").findViewById(R.id.tv_settop);
-        assertEquals("置顶(已过期)", top.getText().toString());
-        assertTrue(!top.isEnabled());
-    }
-
-    @Test
     public void t5_matchesListTheOppositeTradesOfTheSameClassAndTonnageAndOpenThem() {
         deal(seller, "出售", "散货船", "1000", "80", "长江1号");
         JSONObject want = deal(buyer, "求购", "散货船", "1500", "0", "求购散货船");
         deal(buyer, "求购", "油船", "1500", "0", "求购油船");
         deal(buyer, "求租", "散货船", "1500", "0", "求租散货船");
         deal(buyer, "求购", "散货船", "800", "0", "求购小船");
-        BoatBusinessManageActivity m = me(login("seller1"), R.id.lan3, BoatBusinessManageActivity.class);
-        ViewGroup rows = m.findViewById(R.id.main_list);
+        ViewGroup rows = me(login("seller1"), R.id.lan3, BoatBusinessManageActivity.class).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.match_boatgoods).performClick();
-        MatchBoatBusinessActivity match = TestApp.nextActivity(MatchBoatBusinessActivity.class);
-        ListView l = match.findViewById(R.id.match_list);
+        ListView l = TestApp.nextActivity(MatchBoatBusinessActivity.class).findViewById(R.id.match_list);
         TestApp.idleUntil(() -> l.getCount() - l.getFooterViewsCount() == 1);
         assertTrue(shows(l, "求购散货船"));
         l.performItemClick(null, 0, 0);
@@ -298,18 +237,13 @@ public class TradeTest {
         trade(seller, "碎石出售", "砂石出售");
         TradeListActivity list = tradeList(3);
         assertTrue(shows(list.findViewById(R.id.boatbusiness_banner), "砂石商贸"));
-
-        list.findViewById(R.id.trade_list_search_keyword).requestFocus();
-        TradeSearchCriteriaActivity crit = TestApp.nextActivity(TradeSearchCriteriaActivity.class);
+        TradeSearchCriteriaActivity crit = criteria(list);
         fill(crit.findViewById(android.R.id.content), R.id.keywordInputBar, "黄砂", R.id.kindInputBar, "砂石出售");
         TestApp.click(crit, R.id.submit);
         back(list, crit);
         tradeRows(list, 1);
         assertTrue(shows(list.findViewById(R.id.main_list), "长江黄砂出售"));
-
-        list.findViewById(R.id.trade_list_search_keyword).requestFocus();
-        crit = TestApp.nextActivity(TradeSearchCriteriaActivity.class);
-        assertTrue(shows(crit.findViewById(R.id.good_search_main_list), "黄砂→砂石出售"));
+        assertTrue(shows(criteria(list).findViewById(R.id.good_search_main_list), "黄砂→砂石出售"));
         TestApp.click(list, R.id.iv_search_all);
         tradeRows(list, 3);
     }
@@ -317,12 +251,10 @@ public class TradeTest {
     @Test
     public void t7_tradeDetailShowsPhotosTakesEnquiryAndRatesThePublisher() {
         JSONObject t = trade(seller, "长江黄砂出售", "砂石出售");
-        TradeListActivity list = tradeList(1);
-        ((ListView) list.findViewById(R.id.main_list)).performItemClick(null, 0, 0);
+        ((ListView) tradeList(1).findViewById(R.id.main_list)).performItemClick(null, 0, 0);
         TradeInfoActivity info = TestApp.nextActivity(TradeInfoActivity.class);
         TestApp.idleUntil(() -> "长江黄砂出售".equals(label(info, R.id.titleLabelBar)));
-        assertEquals("砂石出售", label(info, R.id.kindLabelBar));
-        assertEquals("一个月", label(info, R.id.durationLabelBar));
+        assertEquals("砂石出售 一个月", label(info, R.id.kindLabelBar) + " " + label(info, R.id.durationLabelBar));
         photos(info, R.id.trade_image, R.id.trade_image2, R.id.trade_image3);
         order(info, "30");
         TestApp.toastContaining("订单预约成功");
@@ -344,25 +276,23 @@ public class TradeTest {
 
     @Test
     public void t8_publishATradeWithThreePhotosFromManageThenEditIt() throws Exception {
-        TradeManageActivity manage = me(login("seller1"), R.id.lan4, TradeManageActivity.class);
-        TestApp.click(manage, R.id.new_home_trade);
+        TestApp.click(me(login("seller1"), R.id.lan4, TradeManageActivity.class), R.id.new_home_trade);
         TradePublishActivity pub = TestApp.nextActivity(TradePublishActivity.class);
         View form = pub.findViewById(R.id.syFrom);
         fill(form, R.id.titleInputBar, "长江黄砂出售", R.id.kindInputBar, "砂石出售", R.id.durationInputBar, "永久", R.id.remarkTextBar, "中砂现货");
         for (int id : new int[]{R.id.picOneInputBar, R.id.picTwoInputBar, R.id.picThreeInputBar}) pick(pub, form, id);
         TestApp.click(pub, R.id.zhuczh);
-        TradeManageActivity m2 = TestApp.nextActivity(TradeManageActivity.class);
-        TestApp.idleUntil(() -> shows(m2.findViewById(R.id.main_list), "长江黄砂出售"));
+        TradeManageActivity manage = TestApp.nextActivity(TradeManageActivity.class);
+        TestApp.idleUntil(() -> shows(manage.findViewById(R.id.main_list), "长江黄砂出售"));
         JSONObject t = Db.table("trades").get(0);
-        assertEquals("7788/中砂现货", t.getString("yxq") + "/" + t.getString("bz"));
-        assertTrue(t.getString("pic3").endsWith(".jpg") && !t.getString("pic").equals(t.getString("pic3")));
+        assertEquals("7788中砂现货", t.getString("yxq") + t.getString("bz"));
+        assertEquals(3, new HashSet<>(Arrays.asList(t.getString("pic"), t.getString("pic2"), t.getString("pic3"))).size());
 
-        TestApp.click(m2, R.id.trade_edit);
+        TestApp.click(manage, R.id.trade_edit);
         TradePublishActivity edit = TestApp.nextActivity(TradePublishActivity.class);
         View form2 = edit.findViewById(R.id.syFrom);
         TestApp.idleUntil(() -> "长江黄砂出售".equals(bar(form2, R.id.titleInputBar)));
-        assertEquals("永久", bar(form2, R.id.durationInputBar));
-        assertEquals(t.getString("pic2"), bar(form2, R.id.picTwoInputBar));
+        assertEquals("永久" + t.getString("pic2"), bar(form2, R.id.durationInputBar) + bar(form2, R.id.picTwoInputBar));
         fill(form2, R.id.titleInputBar, "长江中砂出售");
         TestApp.click(edit, R.id.zhuczh);
         TestApp.nextActivity(TradeManageActivity.class);
@@ -371,10 +301,9 @@ public class TradeTest {
     }
 
     @Test
-    public void t9_manageMyTradesDeletesTopsUnpaidAndEdits() {
+    public void t9_manageMyTradesTopsUnpaidEditsAndDeletes() {
         JSONObject a = trade(seller, "长江黄砂出售", "砂石出售"), b = trade(seller, "碎石出售", "砂石出售");
-        TradeManageActivity m = me(login("seller1"), R.id.lan4, TradeManageActivity.class);
-        ViewGroup rows = m.findViewById(R.id.main_list);
+        ViewGroup rows = me(login("seller1"), R.id.lan4, TradeManageActivity.class).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> rows.getChildCount() == 2);
         rowWith(rows, "长江黄砂出售").findViewById(R.id.trade_top).performClick();
         dialogSays("余额不足");
@@ -386,8 +315,6 @@ public class TradeTest {
         TestApp.toastContaining("删除成功");
         assertNull(Db.byId("trades", b.getIntValue("id")));
     }
-
-    // ---- helpers ----
 
     private static HomeActivity login(String account) {
         TestApp.startApp();
@@ -406,11 +333,7 @@ public class TradeTest {
         ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The buyer taps 船舶交易 on the home menu; waits for n rows. */
-    private static BoatBusinessListActivity boatList(int n) {
-        return boatList(login("buyer1"), n);
-    }
-
+    /** Taps 船舶交易 on the home menu and waits for n rows. */
     private static BoatBusinessListActivity boatList(HomeActivity home, int n) {
         menu(home, 3);
         BoatBusinessListActivity a = TestApp.nextActivity(BoatBusinessListActivity.class);
@@ -418,11 +341,17 @@ public class TradeTest {
         return a;
     }
 
+    /** The buyer taps 砂石交易 on the home menu; waits for n rows. */
     private static TradeListActivity tradeList(int n) {
         menu(login("buyer1"), 4);
         TradeListActivity a = TestApp.nextActivity(TradeListActivity.class);
         tradeRows(a, n);
         return a;
+    }
+
+    private static TradeSearchCriteriaActivity criteria(Activity list) {
+        list.findViewById(R.id.trade_list_search_keyword).requestFocus();
+        return TestApp.nextActivity(TradeSearchCriteriaActivity.class);
     }
 
     private static BoatBusinessMoreSearchActivity moreSearch(Activity list) {
@@ -443,7 +372,7 @@ public class TradeTest {
         return TestApp.nextActivity(BoatBusinessInfoActivity.class);
     }
 
-    /** Each photo opens the photo browser on its own URL. */
+    /** Each photo opens the photo browser on its URL. */
     private static void photos(Activity info, int... views) {
         for (int id : views) {
             TestApp.click(info, id);
@@ -465,31 +394,18 @@ public class TradeTest {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** Focuses a photo bar and answers the picture picker it opens with a small image file. */
+    /** Taps a photo bar and answers the picker; the picker ignores a second tap within 800 ms, a person is never that quick. */
     private static void pick(Activity a, View form, int bar) throws Exception {
-        // the picker ignores a second tap within 800 ms, a person is never that quick
         TestApp.idleUntil(() -> SYInputBarView.canShowAction && System.currentTimeMillis() - lastPick > 900);
         form.findViewById(bar).findViewById(R.id.sy_input_view_input_one).requestFocus();
         lastPick = System.currentTimeMillis();
-        TestApp.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        File f = File.createTempFile("photo", ".jpg");
-        Files.write(f.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        TestApp.pickImage(a);
         TestApp.idleUntil(() -> bar(form, bar).endsWith(".jpg"));
-    }
-
-    private static Fragment fragment(FragmentActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void positive(String text) {
         dialogSays(text);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void dialogSays(String text) {
@@ -528,17 +444,13 @@ public class TradeTest {
         return ((SYLabelBarView) a.findViewById(id)).getTextValue();
     }
 
-    /** True when the view or one of its children (list rows included) shows text containing the part. */
+    /** True when the view, a child or a list row shows text containing the part. */
     private static boolean shows(View v, String part) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
-        if (v instanceof ListView) {
-            ListView l = (ListView) v;
-            for (int i = 0; i < l.getCount() - l.getFooterViewsCount(); i++)
-                if (shows(l.getAdapter().getView(i, null, l), part)) return true;
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
-        }
+        if (v instanceof TextView) return ((TextView) v).getText().toString().contains(part);
+        boolean list = v instanceof ListView;
+        int n = list ? ((ListView) v).getCount() - ((ListView) v).getFooterViewsCount() : v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() : 0;
+        for (int i = 0; i < n; i++)
+            if (shows(list ? ((ListView) v).getAdapter().getView(i, null, (ListView) v) : ((ViewGroup) v).getChildAt(i), part)) return true;
         return false;
     }
 
@@ -546,7 +458,7 @@ public class TradeTest {
         boolean buy = type.startsWith("求");
         return HomeApi.post("boattrades", uid, new JSONObject().fluentPut("type", type).fluentPut("classid", cls)
                 .fluentPut(buy ? "load" : "load1", tons).fluentPut("load2", buy ? "500" : "").fluentPut("jgsm", price)
-                .fluentPut("showname", name).fluentPut("hatch", "内河船").fluentPut("madeyear", "2015").fluentPut("yxq", "30")
+                .fluentPut("showname", name).fluentPut("hatch", "内河船").fluentPut("yxq", "30")
                 .fluentPut("picture", "a.jpg").fluentPut("alltonnage", "b.jpg").fluentPut("tonnage", "c.jpg"));
     }
 

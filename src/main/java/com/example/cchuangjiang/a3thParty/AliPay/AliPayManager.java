@@ -28,11 +28,12 @@ public class AliPayManager {
     }
 
     //invoker 调用方发起支付请求
-    public void startAlipay(String orderTitle, String amount, String orderId, final Activity activity, final Handler handler){
+    public void startAlipay(String amount, String orderId, String notifyUrl, final Activity activity, final Handler handler){
         //支付宝的支付的业务参数
         String APPID = AliPayManager.APP_ID;
 
-        Map<String, String> paramsMap = OrderParamUtils.buildOrderParamMap(APPID, orderTitle, amount, orderId);
+        Map<String, String> paramsMap = OrderParamUtils.buildOrderParamMap(APPID, SHIP_CARGO_MEMBER_RECHARGE, amount, orderId);
+        paramsMap.put("notify_url", notifyUrl);
 
         String orderParam = OrderParamUtils.buildOrderParam(paramsMap);
 

@@ -128,7 +128,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                         Toast.makeText(ForgetPwdOneActivity.this, "短信已发送", Toast.LENGTH_LONG).show();
                     } else {
                         if ("E_USER_WRONG_PICCODE".equalsIgnoreCase(message)) {//图片验证码不正确，刷新验证码
-                            picCodeDialog.refreshData();
+                            showPicCodeDialog(phone);
                         }
                         Toast.makeText(ForgetPwdOneActivity.this, jsonObject.getString("errorinfo"), Toast.LENGTH_LONG).show();
                     }
