@@ -42,6 +42,7 @@ import com.example.cchuangjiang.home.harhor.HarborNewsListActivity;
 import com.example.cchuangjiang.home.harhor.HarborNewsManageActivity;
 import com.example.cchuangjiang.home.harhor.HarborNewsPublishActivity;
 import com.example.cchuangjiang.home.harhor.HarborPublishActivity;
+import com.example.cchuangjiang.home.harhor.entity.HarborManageListResp;
 import com.example.cchuangjiang.home.harhor.entity.HarborResp;
 import com.example.cchuangjiang.home.map.TiandituMapActivity;
 import com.example.cchuangjiang.home.map.TiandituTileSources;
@@ -108,6 +109,9 @@ public class HarborTest {
         assertEquals("900", label(info, R.id.gklengthLabelBar));
         assertEquals("芜湖港朱家桥码头", label(info, R.id.subnameLabelBar));
         assertEquals("开通会员", text(info, R.id.head_uphone));
+        set(home, R.id.cityname, "南京");
+        TestApp.click(home, R.id.port_search);
+        TestApp.idleUntil(() -> markers(mv).size() == 1 && "龙潭码头".equals(((HarborResp) markers(mv).get(0).getRelatedObject()).subname));
 
         TestApp.click(home, R.id.port_list);
         HarborListActivity list = TestApp.nextActivity(HarborListActivity.class);
@@ -177,7 +181,7 @@ public class HarborTest {
         assertEquals("新港二期", h.getString("subname"));
 
         refresh(manage);
-        TestApp.idleUntil(() -> items(rv) == 2);
+        TestApp.idleUntil(() -> items(rv) == 2 && "新港二期".equals(((HarborManageListResp) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(0)).subname));
         row(rv, 0).findViewById(R.id.delete).performClick();
         confirm();
         TestApp.idleUntil(() -> Db.where("harbors", "uid", me).isEmpty());
@@ -303,7 +307,8 @@ public class HarborTest {
 
     @Test
     public void h7_mapViewerLoadsTilesFromTheTileServer() {
-        HomeActivity home = TestApp.startApp();
+        user("h7user", "货主己");
+        HomeActivity home = login("h7user");
         home.setCurrentTab(3);
         TestApp.idleUntil(() -> home.findViewById(R.id.menulist) != null);
         ((ViewGroup) home.findViewById(R.id.menulist)).getChildAt(5).performClick();

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -49,6 +49,7 @@ import com.example.cchuangjiang.a3thParty.Push.PushActivity;
 import com.example.cchuangjiang.a3thParty.Push.PushInnerActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
+import com.example.cchuangjiang.a3thParty.flcobanner.widget.Banner.base.BaseBanner;
 import com.example.cchuangjiang.a3thParty.wheel.WheelView;
 import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.basic.UserSession;
@@ -57,12 +58,14 @@ import com.example.cchuangjiang.basic.WelcomeActivity;
 import com.example.cchuangjiang.config.debug.DebugActivity;
 import com.example.cchuangjiang.config.debug.SupRootActivity;
 import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.home.business.BoatBusinessListActivity;
 import com.example.cchuangjiang.home.good.GoodPublishActivity;
 import com.example.cchuangjiang.home.good.GoodSearchCriteriaActivity;
 import com.example.cchuangjiang.home.good.entity.GoodSearchHistoryBean;
 import com.example.cchuangjiang.home.harborBoat.HarborBoatHomeActivity;
 import com.example.cchuangjiang.home.news.NewsHomeActivity;
 import com.example.cchuangjiang.home.news.NewsInfoActivity;
+import com.example.cchuangjiang.home.trade.TradeListActivity;
 import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 import com.example.cchuangjiang.me.meInfo.MeActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -80,7 +83,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -172,7 +174,25 @@ public class InfraTest {
     }
 
     @Test
-    public void s4_pushAliasAndPushRouteToItsScreen() {
+    public void s3_listBannersShowTheirAdvertsAndLogClicks() {
+        HomeActivity home = TestApp.startApp();
+        TestApp.idleUntil(() -> !AdvertManager.getInstance().businessAds.isEmpty());
+        Object[][] lists = {{3, BoatBusinessListActivity.class, "dtAppTrade"}, {4, TradeListActivity.class, "dtAppBusiness"}};
+        for (Object[] l : lists) {
+            ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition((int) l[0]).itemView.performClick();
+            Activity list = TestApp.nextActivity((Class<? extends Activity>) l[1]);
+            JSONObject ad = Db.seed().getJSONObject("adverts").getJSONArray((String) l[2]).getJSONObject(0);
+            BaseBanner<?, ?> banner = find(list.getWindow().getDecorView(), BaseBanner.class, b -> true);
+            assertTrue(find(banner, TextView.class, t -> ad.getString("AT_Title").equals(t.getText().toString())) != null);
+            ViewGroup pages = find(banner, ViewPager.class, v -> true);
+            TestApp.idleUntil(() -> pages.getChildCount() > 0);
+            pages.getChildAt(0).performClick();
+            TestApp.idleUntil(() -> Db.table("adclicks").stream().anyMatch(c -> ad.getString("AT_ID").equals(c.getString("ids"))));
+        }
+    }
+
+    @Test
+    public void s4_pushAliasAndRoutesOfAPushAndAClipboardUrl() {
         JSONObject u = StubServer.addUser("pushuser1", "secret1", "13800000011", "推送用户");
         PushServiceFactory.account = null;
         TestApp.startApp();
@@ -183,33 +203,21 @@ public class InfraTest {
         Intent notice = new Intent(app, PushActivity.class).putExtra("title", "海事新闻").putExtra("summary", "通航整治启动")
                 .putExtra("ext", "{\"jumpUrl\":\"http://www.shipping.example/fw_cont.aspx?id=1\"}");
         Robolectric.buildActivity(PushActivity.class, notice).setup();
-        TestApp.nextActivity(PushInnerActivity.class);
-        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("海事新闻", d.getTitleView().getText().toString());
-        d.getActionButton(DialogAction.POSITIVE).performClick();
+        confirmRoute("海事新闻");
         NewsInfoActivity news = TestApp.nextActivity(NewsInfoActivity.class);
         TestApp.idleUntil(() -> ((TextView) news.findViewById(R.id.new_title)).getText().toString().startsWith("长江干线"));
-    }
 
-    @Test
-    public void s4_clipboardUrlRoutesWhenTheAppComesBack() {
-        StubServer.addUser("clipuser1", "secret1", "13800000012", "剪贴用户");
-        TestApp.startApp();
-        HomeActivity home = TestApp.login("clipuser1", "secret1");
         background();
         String url = "http://m.shipping.example/app/about.aspx";
-        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("text", url));
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", url));
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(home);
-        TestApp.nextActivity(PushInnerActivity.class);
-        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("船货通跳转提示", d.getTitleView().getText().toString());
-        d.getActionButton(DialogAction.POSITIVE).performClick();
+        confirmRoute("船货通跳转提示");
         WebViewActivity web = TestApp.nextActivity(WebViewActivity.class);
         String loaded = shadowOf((WebView) web.findViewById(R.id.webView01)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?timeStamp=") && loaded.endsWith("&token=" + UserSession.userToken()));
-        // the clipboard was emptied, so the next return routes nothing
-        assertEquals("", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -410,6 +418,13 @@ public class InfraTest {
         assertTrue(picker.isFinishing());
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void confirmRoute(String title) {
+        TestApp.nextActivity(PushInnerActivity.class);
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(title, d.getTitleView().getText().toString());
+        d.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     private static AlertDialog alert(String title) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.example.cchuangjiang.a3thParty.AliPay.AliPayResultActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYVIPProtocolView;
 import com.example.cchuangjiang.home.HomeActivity;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLDecoder;
 
 import stubserver.Db;
 import stubserver.StubServer;
@@ -76,7 +79,7 @@ public class PayTest {
     }
 
     @Test
-    public void v2_payOnlineWechatAbsentAlipayUnpaidUserStaysFree() {
+    public void v2_payOnlineWechatAbsentAlipayUnpaidUserStaysFree() throws Exception {
         TestApp.click(home, R.id.online_recharge);
         PayOnlineActivity pay = TestApp.nextActivity(PayOnlineActivity.class);
         ViewGroup list = packages(pay);
@@ -95,6 +98,9 @@ public class PayTest {
         assertEquals("2", order.getString("ktid"));
         assertEquals("1", order.getString("typ"));
         assertEquals("unpaid", order.getString("status"));
+        String sent = URLDecoder.decode(PayTask.lastOrderInfo, "UTF-8");
+        assertTrue(sent, sent.contains("\"total_amount\":\"200.00\"") && sent.contains("\"out_trade_no\":\"" + order.getString("order_no") + "\"")
+                && sent.contains("notify_url=" + server.baseUrl() + "/webservice_pay.asmx/notify"));
 
         // a custom amount orders that amount instead of a package
         ((ViewGroup) pay.findViewById(R.id.chargevalue).getParent()).findViewById(R.id.check).performClick();

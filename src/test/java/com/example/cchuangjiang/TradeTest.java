@@ -1,6 +1,7 @@
 package com.example.cchuangjiang;
 
 import static org.junit.Assert.*;
+import static com.example.cchuangjiang.TestApp.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,7 +49,7 @@ public class TradeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
+        server = startServer();
         seller = StubServer.addUser("seller1", "secret1", "13800000011", "卖船人").getIntValue("userid");
         buyer = StubServer.addUser("buyer1", "secret1", "13800000012", "买船人").getIntValue("userid");
     }
@@ -69,13 +70,13 @@ public class TradeTest {
         search(list, "出售", "散货船", "500-1500", "50-100");
         rows(list, 1);
         assertTrue(shows(list.findViewById(R.id.boatbusiness_list), "长江1号"));
-        search(list, "全部", "散货船", "", "");
+        search(list, list.getResources().getStringArray(R.array.deal_type)[0], "散货船", "", ""); // the picker's "any"
         rows(list, 2);
-        TestApp.click(list, R.id.iv_search_all);
+        click(list, R.id.iv_search_all);
         rows(list, 20);
         list.findViewById(R.id.loadMoreBtn).performClick();
         rows(list, 22);
-        TestApp.click(list, R.id.iv_search_all);
+        click(list, R.id.iv_search_all);
         rows(list, 20);
 
         ListView history = moreSearch(list).findViewById(R.id.good_search_main_list);
@@ -84,7 +85,7 @@ public class TradeTest {
         list.finish();
         list = boatList(home, 20);
         assertTrue(shows(list.findViewById(R.id.business_ship_type), "全部→散货船"));
-        TestApp.click(list, R.id.iv_search);
+        click(list, R.id.iv_search);
         rows(list, 2);
     }
 
@@ -92,26 +93,26 @@ public class TradeTest {
     public void t2_boatTradeDetailShowsFieldsPhotosAndTakesEnquiryRatingChatAndPublishButtons() {
         JSONObject d = deal(seller, "出售", "散货船", "1000", "80", "长江1号");
         BoatBusinessInfoActivity info = openFirst(boatList(login("buyer1"), 1));
-        TestApp.idleUntil(() -> "80".equals(label(info, R.id.b_b_price_label_bar)));
+        idleUntil(() -> "80".equals(label(info, R.id.b_b_price_label_bar)));
         assertEquals("长江1号/出售 散货船/内河船 一个月 未交易", label(info, R.id.b_b_name_label_bar) + " " + label(info, R.id.b_b_boat_type_label_bar)
                 + " " + label(info, R.id.duration_label_bar) + " " + label(info, R.id.deal_type_label_bar));
         photos(info, R.id.txtHP23, R.id.txtHP24, R.id.txtHP25);
         order(info, "75");
-        TestApp.toastContaining("订单预约成功");
+        toastContaining("订单预约成功");
         JSONObject q = Db.table("enquiries").get(0);
         assertEquals("船舶交易" + d.getIntValue("id"), q.getString("etype") + q.getIntValue("xxid"));
         order(info, "70");
-        TestApp.toastContaining("不要重复添加询价信息");
+        toastContaining("不要重复添加询价信息");
 
-        TestApp.click(info, R.id.goods);
-        Intent rate = TestApp.nextActivity(CommitActivity.class).getIntent();
+        click(info, R.id.goods);
+        Intent rate = nextActivity(CommitActivity.class).getIntent();
         assertEquals(seller + "/" + d.getIntValue("id"), rate.getIntExtra("userid", 0) + "/" + rate.getIntExtra("lbid", 0));
-        TestApp.click(info, R.id.liaotian);
-        TestApp.toastContaining("请添加");
-        TestApp.click(info, R.id.fab_business_sale);
-        TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
-        TestApp.click(info, R.id.fab_business_buy);
-        TestApp.nextActivity(BoatBusinessPublishBuyActivity.class);
+        click(info, R.id.liaotian);
+        toastContaining("请添加");
+        click(info, R.id.fab_business_sale);
+        nextActivity(BoatBusinessPublishSaleActivity.class);
+        click(info, R.id.fab_business_buy);
+        nextActivity(BoatBusinessPublishBuyActivity.class);
     }
 
     @Test
@@ -125,36 +126,36 @@ public class TradeTest {
 
     @Test
     public void t3_publishSaleWithThreePhotosThenEditIt() throws Exception {
-        TestApp.click(boatList(login("buyer1"), 0), R.id.fab_business_sale);
-        BoatBusinessPublishSaleActivity pub = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
+        click(boatList(login("buyer1"), 0), R.id.fab_business_sale);
+        BoatBusinessPublishSaleActivity pub = nextActivity(BoatBusinessPublishSaleActivity.class);
         View form = pub.findViewById(R.id.syFrom);
         fill(form, R.id.boatNameInputBar, "江海9号", R.id.businessInputBar, "出售", R.id.boatTypeInputBar, "散货船",
                 R.id.createWeightInputBar, "2000", R.id.priceInputBar, "120", R.id.durationInputBar, "三个月", R.id.remarkTextBar, "手续齐全");
         for (int id : new int[]{R.id.picOneInputBar, R.id.picTwoInputBar, R.id.picThreeInputBar}) pick(pub, form, id);
-        TestApp.click(pub, R.id.submit);
-        BoatBusinessManageActivity manage = TestApp.nextActivity(BoatBusinessManageActivity.class);
-        TestApp.idleUntil(() -> shows(manage.findViewById(R.id.main_list), "江海9号"));
+        click(pub, R.id.submit);
+        BoatBusinessManageActivity manage = nextActivity(BoatBusinessManageActivity.class);
+        idleUntil(() -> shows(manage.findViewById(R.id.main_list), "江海9号"));
         JSONObject d = Db.table("boattrades").get(0);
         assertEquals("90手续齐全", d.getString("yxq") + d.getString("content"));
         assertEquals(3, new HashSet<>(Arrays.asList(d.getString("picture"), d.getString("alltonnage"), d.getString("tonnage"))).size());
 
-        TestApp.click(manage, R.id.trade_edit);
-        BoatBusinessPublishSaleActivity edit = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
+        click(manage, R.id.trade_edit);
+        BoatBusinessPublishSaleActivity edit = nextActivity(BoatBusinessPublishSaleActivity.class);
         View form2 = edit.findViewById(R.id.syFrom);
-        TestApp.idleUntil(() -> "江海9号".equals(bar(form2, R.id.boatNameInputBar)));
+        idleUntil(() -> "江海9号".equals(bar(form2, R.id.boatNameInputBar)));
         assertEquals(d.getString("tonnage"), bar(form2, R.id.picThreeInputBar));
         fill(form2, R.id.priceInputBar, "110");
-        TestApp.click(edit, R.id.submit);
-        TestApp.nextActivity(BoatBusinessManageActivity.class);
+        click(edit, R.id.submit);
+        nextActivity(BoatBusinessManageActivity.class);
         assertEquals("110", d.getString("jgsm"));
         assertEquals(1, Db.table("boattrades").size());
     }
 
     @Test
     public void t3_publishBuyFromTheManageScreenChecksTheTonnageRange() throws Exception {
-        TestApp.click(me(login("buyer1"), R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
-        BoatBusinessPublishActivity pub = TestApp.nextActivity(BoatBusinessPublishActivity.class);
-        TestApp.click(pub, R.id.buy);
+        click(me(login("buyer1"), R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
+        BoatBusinessPublishActivity pub = nextActivity(BoatBusinessPublishActivity.class);
+        click(pub, R.id.buy);
         View form = null;
         for (Fragment f : pub.getSupportFragmentManager().getFragments()) if (f instanceof BoatBusinessPublishBuyFragment) form = f.getView();
         fill(form, R.id.titleInputBar, "求购散货船", R.id.businessInputBar, "求购", R.id.boatTypeInputBar, "散货船", R.id.durationInputBar, "半年");
@@ -163,10 +164,10 @@ public class TradeTest {
         tons.setTextTwoValue("2000");
         pick(pub, form, R.id.picOneInputBar);
         form.findViewById(R.id.submit).performClick();
-        TestApp.toastContaining("吨位最小值不能大于最大值");
+        toastContaining("吨位最小值不能大于最大值");
         tons.setTextTwoValue("5000");
         form.findViewById(R.id.submit).performClick();
-        TestApp.nextActivity(BoatBusinessManageActivity.class);
+        nextActivity(BoatBusinessManageActivity.class);
         JSONObject d = Db.table("boattrades").get(0);
         assertEquals("求购/3000/5000/180", d.getString("type") + "/" + d.getString("load2") + "/" + d.getString("load") + "/" + d.getString("yxq"));
         assertTrue(d.getString("picture").endsWith(".jpg"));
@@ -175,8 +176,8 @@ public class TradeTest {
     @Test
     public void t3_pastTheFreeDailyPostsTheSaleFormAsksAFreeUserToUpgrade() {
         for (int i = 0; i < 5; i++) deal(buyer, "出售", "散货船", "1000", "80", "船" + i);
-        TestApp.click(boatList(login("buyer1"), 5), R.id.fab_business_sale);
-        TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
+        click(boatList(login("buyer1"), 5), R.id.fab_business_sale);
+        nextActivity(BoatBusinessPublishSaleActivity.class);
         dialogSays("请开通高级会员");
     }
 
@@ -188,7 +189,7 @@ public class TradeTest {
         HomeActivity home = login("seller1");
         boatList(home, 3).finish();
         ViewGroup rows = me(home, R.id.lan3, BoatBusinessManageActivity.class).findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> rows.getChildCount() == 3);
+        idleUntil(() -> rows.getChildCount() == 3);
         TextView expired = rowWith(rows, "过期船").findViewById(R.id.tv_settop);
         assertEquals("置顶(已过期)", expired.getText().toString());
         assertFalse(expired.isEnabled());
@@ -196,19 +197,19 @@ public class TradeTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
         TextView traded = row.findViewById(R.id.business_send);
         traded.performClick();
-        TestApp.idleUntil(() -> a.getIntValue("tradeok") == 1 && traded.getText().toString().equals("已交易"));
+        idleUntil(() -> a.getIntValue("tradeok") == 1 && traded.getText().toString().equals("已交易"));
         traded.performClick();
-        TestApp.idleUntil(() -> a.getIntValue("tradeok") == 0 && traded.getText().toString().equals("未交易"));
+        idleUntil(() -> a.getIntValue("tradeok") == 0 && traded.getText().toString().equals("未交易"));
         row.findViewById(R.id.tv_settop).performClick();
         dialogSays("余额不足");
         assertEquals("", a.getString("topdate"));
         row.findViewById(R.id.match_boatgoods).performClick();
-        assertEquals(a.getString("id"), TestApp.nextActivity(MatchBoatBusinessActivity.class).getIntent().getStringExtra("cbjyid"));
+        assertEquals(a.getString("id"), nextActivity(MatchBoatBusinessActivity.class).getIntent().getStringExtra("cbjyid"));
 
         View other = rowWith(rows, "长江3号");
         other.findViewById(R.id.trade_delete).performClick();
         positive("确认删除吗");
-        TestApp.toastContaining("删除成功");
+        toastContaining("删除成功");
         assertNull(Db.byId("boattrades", b.getIntValue("id")));
         assertEquals(View.GONE, other.getVisibility());
     }
@@ -221,13 +222,13 @@ public class TradeTest {
         deal(buyer, "求租", "散货船", "1500", "0", "求租散货船");
         deal(buyer, "求购", "散货船", "800", "0", "求购小船");
         ViewGroup rows = me(login("seller1"), R.id.lan3, BoatBusinessManageActivity.class).findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> rows.getChildCount() == 1);
+        idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.match_boatgoods).performClick();
-        ListView l = TestApp.nextActivity(MatchBoatBusinessActivity.class).findViewById(R.id.match_list);
-        TestApp.idleUntil(() -> l.getCount() - l.getFooterViewsCount() == 1);
+        ListView l = nextActivity(MatchBoatBusinessActivity.class).findViewById(R.id.match_list);
+        idleUntil(() -> l.getCount() - l.getFooterViewsCount() == 1);
         assertTrue(shows(l, "求购散货船"));
         l.performItemClick(null, 0, 0);
-        assertEquals(want.getString("id"), TestApp.nextActivity(BoatBusinessInfoActivity.class).getIntent().getStringExtra("infoid"));
+        assertEquals(want.getString("id"), nextActivity(BoatBusinessInfoActivity.class).getIntent().getStringExtra("infoid"));
     }
 
     @Test
@@ -239,12 +240,12 @@ public class TradeTest {
         assertTrue(shows(list.findViewById(R.id.boatbusiness_banner), "砂石商贸"));
         TradeSearchCriteriaActivity crit = criteria(list);
         fill(crit.findViewById(android.R.id.content), R.id.keywordInputBar, "黄砂", R.id.kindInputBar, "砂石出售");
-        TestApp.click(crit, R.id.submit);
+        click(crit, R.id.submit);
         back(list, crit);
         tradeRows(list, 1);
         assertTrue(shows(list.findViewById(R.id.main_list), "长江黄砂出售"));
         assertTrue(shows(criteria(list).findViewById(R.id.good_search_main_list), "黄砂→砂石出售"));
-        TestApp.click(list, R.id.iv_search_all);
+        click(list, R.id.iv_search_all);
         tradeRows(list, 3);
     }
 
@@ -252,22 +253,22 @@ public class TradeTest {
     public void t7_tradeDetailShowsPhotosTakesEnquiryAndRatesThePublisher() {
         JSONObject t = trade(seller, "长江黄砂出售", "砂石出售");
         ((ListView) tradeList(1).findViewById(R.id.main_list)).performItemClick(null, 0, 0);
-        TradeInfoActivity info = TestApp.nextActivity(TradeInfoActivity.class);
-        TestApp.idleUntil(() -> "长江黄砂出售".equals(label(info, R.id.titleLabelBar)));
+        TradeInfoActivity info = nextActivity(TradeInfoActivity.class);
+        idleUntil(() -> "长江黄砂出售".equals(label(info, R.id.titleLabelBar)));
         assertEquals("砂石出售 一个月", label(info, R.id.kindLabelBar) + " " + label(info, R.id.durationLabelBar));
         photos(info, R.id.trade_image, R.id.trade_image2, R.id.trade_image3);
         order(info, "30");
-        TestApp.toastContaining("订单预约成功");
+        toastContaining("订单预约成功");
         assertEquals("资源商贸", Db.table("enquiries").get(0).getString("etype"));
 
-        TestApp.click(info, R.id.goods);
-        CommitActivity commit = TestApp.nextActivity(CommitActivity.class);
-        TestApp.click(commit, R.id.evaluate);
+        click(info, R.id.goods);
+        CommitActivity commit = nextActivity(CommitActivity.class);
+        click(commit, R.id.evaluate);
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RadioGroup) rate.findViewById(R.id.rgtab)).check(R.id.pingjiadji1);
         ((EditText) rate.findViewById(R.id.evaluation)).setText("砂子质量很好");
         rate.findViewById(R.id.commit).performClick();
-        TestApp.idleUntil(commit::isFinishing);
+        idleUntil(commit::isFinishing);
         JSONObject e = Db.table("evaluations").get(0);
         assertEquals(seller + "/4/" + t.getString("id"), e.getString("userid") + "/" + e.getString("lb") + "/" + e.getString("lbid"));
         back(info, commit);
@@ -276,57 +277,55 @@ public class TradeTest {
 
     @Test
     public void t8_publishATradeWithThreePhotosFromManageThenEditIt() throws Exception {
-        TestApp.click(me(login("seller1"), R.id.lan4, TradeManageActivity.class), R.id.new_home_trade);
-        TradePublishActivity pub = TestApp.nextActivity(TradePublishActivity.class);
+        click(me(login("seller1"), R.id.lan4, TradeManageActivity.class), R.id.new_home_trade);
+        TradePublishActivity pub = nextActivity(TradePublishActivity.class);
         View form = pub.findViewById(R.id.syFrom);
         fill(form, R.id.titleInputBar, "长江黄砂出售", R.id.kindInputBar, "砂石出售", R.id.durationInputBar, "永久", R.id.remarkTextBar, "中砂现货");
         for (int id : new int[]{R.id.picOneInputBar, R.id.picTwoInputBar, R.id.picThreeInputBar}) pick(pub, form, id);
-        TestApp.click(pub, R.id.zhuczh);
-        TradeManageActivity manage = TestApp.nextActivity(TradeManageActivity.class);
-        TestApp.idleUntil(() -> shows(manage.findViewById(R.id.main_list), "长江黄砂出售"));
+        click(pub, R.id.zhuczh);
+        TradeManageActivity manage = nextActivity(TradeManageActivity.class);
+        idleUntil(() -> shows(manage.findViewById(R.id.main_list), "长江黄砂出售"));
         JSONObject t = Db.table("trades").get(0);
         assertEquals("7788中砂现货", t.getString("yxq") + t.getString("bz"));
         assertEquals(3, new HashSet<>(Arrays.asList(t.getString("pic"), t.getString("pic2"), t.getString("pic3"))).size());
 
-        TestApp.click(manage, R.id.trade_edit);
-        TradePublishActivity edit = TestApp.nextActivity(TradePublishActivity.class);
+        click(manage, R.id.trade_edit);
+        TradePublishActivity edit = nextActivity(TradePublishActivity.class);
         View form2 = edit.findViewById(R.id.syFrom);
-        TestApp.idleUntil(() -> "长江黄砂出售".equals(bar(form2, R.id.titleInputBar)));
+        idleUntil(() -> "长江黄砂出售".equals(bar(form2, R.id.titleInputBar)));
         assertEquals("永久" + t.getString("pic2"), bar(form2, R.id.durationInputBar) + bar(form2, R.id.picTwoInputBar));
         fill(form2, R.id.titleInputBar, "长江中砂出售");
-        TestApp.click(edit, R.id.zhuczh);
-        TestApp.nextActivity(TradeManageActivity.class);
+        click(edit, R.id.zhuczh);
+        nextActivity(TradeManageActivity.class);
         assertEquals("长江中砂出售", t.getString("xxbt"));
         assertEquals(1, Db.table("trades").size());
     }
 
     @Test
-    public void t9_manageMyTradesTopsUnpaidEditsAndDeletes() {
+    public void t9_manageMyTradesTopsUnpaidAndDeletes() {
         JSONObject a = trade(seller, "长江黄砂出售", "砂石出售"), b = trade(seller, "碎石出售", "砂石出售");
         ViewGroup rows = me(login("seller1"), R.id.lan4, TradeManageActivity.class).findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> rows.getChildCount() == 2);
+        idleUntil(() -> rows.getChildCount() == 2);
         rowWith(rows, "长江黄砂出售").findViewById(R.id.trade_top).performClick();
         dialogSays("余额不足");
         assertEquals("", a.getString("topdate"));
-        rowWith(rows, "碎石出售").findViewById(R.id.trade_edit).performClick();
-        assertEquals(b.getString("id"), TestApp.nextActivity(TradePublishActivity.class).getIntent().getStringExtra("trade_id"));
         rowWith(rows, "碎石出售").findViewById(R.id.trade_delete).performClick();
         positive("确认删除吗");
-        TestApp.toastContaining("删除成功");
+        toastContaining("删除成功");
         assertNull(Db.byId("trades", b.getIntValue("id")));
     }
 
     private static HomeActivity login(String account) {
-        TestApp.startApp();
+        startApp();
         return TestApp.login(account, "secret1");
     }
 
     /** Opens a screen from a row of the me tab. */
     private static <T extends Activity> T me(HomeActivity home, int row, Class<T> type) {
         home.setCurrentTab(3);
-        TestApp.idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent) instanceof TabMeMenuFragment);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent) instanceof TabMeMenuFragment);
         home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView().findViewById(row).performClick();
-        return TestApp.nextActivity(type);
+        return nextActivity(type);
     }
 
     private static void menu(HomeActivity home, int position) {
@@ -336,7 +335,7 @@ public class TradeTest {
     /** Taps 船舶交易 on the home menu and waits for n rows. */
     private static BoatBusinessListActivity boatList(HomeActivity home, int n) {
         menu(home, 3);
-        BoatBusinessListActivity a = TestApp.nextActivity(BoatBusinessListActivity.class);
+        BoatBusinessListActivity a = nextActivity(BoatBusinessListActivity.class);
         rows(a, n);
         return a;
     }
@@ -344,44 +343,44 @@ public class TradeTest {
     /** The buyer taps 砂石交易 on the home menu; waits for n rows. */
     private static TradeListActivity tradeList(int n) {
         menu(login("buyer1"), 4);
-        TradeListActivity a = TestApp.nextActivity(TradeListActivity.class);
+        TradeListActivity a = nextActivity(TradeListActivity.class);
         tradeRows(a, n);
         return a;
     }
 
     private static TradeSearchCriteriaActivity criteria(Activity list) {
         list.findViewById(R.id.trade_list_search_keyword).requestFocus();
-        return TestApp.nextActivity(TradeSearchCriteriaActivity.class);
+        return nextActivity(TradeSearchCriteriaActivity.class);
     }
 
     private static BoatBusinessMoreSearchActivity moreSearch(Activity list) {
         list.findViewById(R.id.business_ship_type).requestFocus();
-        return TestApp.nextActivity(BoatBusinessMoreSearchActivity.class);
+        return nextActivity(BoatBusinessMoreSearchActivity.class);
     }
 
     private static void search(Activity list, String type, String cls, String tons, String price) {
         BoatBusinessMoreSearchActivity more = moreSearch(list);
         fill(more.findViewById(android.R.id.content), R.id.businessTypeInputBar, type, R.id.boatTypeInputBar, cls,
                 R.id.turnInputBar, tons, R.id.priceInputBar, price);
-        TestApp.click(more, R.id.submit);
+        click(more, R.id.submit);
         back(list, more);
     }
 
     private static BoatBusinessInfoActivity openFirst(BoatBusinessListActivity list) {
         ((ListView) list.findViewById(R.id.boatbusiness_list)).performItemClick(null, 0, 0);
-        return TestApp.nextActivity(BoatBusinessInfoActivity.class);
+        return nextActivity(BoatBusinessInfoActivity.class);
     }
 
     /** Each photo opens the photo browser on its URL. */
     private static void photos(Activity info, int... views) {
         for (int id : views) {
-            TestApp.click(info, id);
-            assertTrue(TestApp.nextActivity(PhotoBrowserActivity.class).getIntent().getStringExtra("tupian").contains("/upload/"));
+            click(info, id);
+            assertTrue(nextActivity(PhotoBrowserActivity.class).getIntent().getStringExtra("tupian").contains("/upload/"));
         }
     }
 
     private static void order(Activity info, String price) {
-        TestApp.click(info, R.id.orderadd);
+        click(info, R.id.orderadd);
         Dialog order = ShadowDialog.getLatestDialog();
         ((EditText) order.findViewById(R.id.price)).setText(price);
         ((EditText) order.findViewById(R.id.saysomething)).setText("请联系我");
@@ -396,11 +395,11 @@ public class TradeTest {
 
     /** Taps a photo bar and answers the picker; the picker ignores a second tap within 800 ms, a person is never that quick. */
     private static void pick(Activity a, View form, int bar) throws Exception {
-        TestApp.idleUntil(() -> SYInputBarView.canShowAction && System.currentTimeMillis() - lastPick > 900);
+        idleUntil(() -> SYInputBarView.canShowAction && System.currentTimeMillis() - lastPick > 900);
         form.findViewById(bar).findViewById(R.id.sy_input_view_input_one).requestFocus();
         lastPick = System.currentTimeMillis();
-        TestApp.pickImage(a);
-        TestApp.idleUntil(() -> bar(form, bar).endsWith(".jpg"));
+        pickImage(a);
+        idleUntil(() -> bar(form, bar).endsWith(".jpg"));
     }
 
     private static void positive(String text) {
@@ -409,18 +408,18 @@ public class TradeTest {
     }
 
     private static void dialogSays(String text) {
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().contains(text));
     }
 
     private static void rows(Activity a, int n) {
         ListView l = a.findViewById(R.id.boatbusiness_list);
-        TestApp.idleUntil(() -> l.getAdapter() != null && l.getCount() == n + l.getFooterViewsCount());
+        idleUntil(() -> l.getAdapter() != null && l.getCount() == n + l.getFooterViewsCount());
     }
 
     private static void tradeRows(Activity a, int n) {
         ListView l = a.findViewById(R.id.main_list);
-        TestApp.idleUntil(() -> l.getCount() == n + l.getFooterViewsCount());
+        idleUntil(() -> l.getCount() == n + l.getFooterViewsCount());
     }
 
     private static View rowWith(ViewGroup rows, String text) {

@@ -12,6 +12,8 @@ import java.util.Map;
  */
 public class PayTask {
     private static Map<String, String> testResult;
+    /** The order string of the last payV2 call, for tests. */
+    public static String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
@@ -22,6 +24,7 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         if (testResult != null) {
             result.putAll(testResult);

@@ -402,7 +402,8 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
     }
 
     public void clearOverlay() {
-
+        // Removes the harbour markers (they carry their harbour), not the position marker.
+        for (org.osmdroid.views.overlay.Overlay o : new ArrayList<>(mapView.getOverlays())) if (o instanceof Marker && ((Marker) o).getRelatedObject() != null) mapView.getOverlays().remove(o);
     }
 
     /**
