@@ -35,6 +35,12 @@ public final class SocialApi {
     }
 
     static void init() {
+        // notices to another user after a friend add or an enquiry (FriendHttpHelper): kept for the push side
+        on(ApiConfig.PUSH_NOTIFY_URL, r -> {
+            Db.table("notices").add(j("id", Db.nextId(), "type", r.get("type"), "toid", r.get("toid"),
+                    "userid", r.get("userid"), "time", Db.now()));
+            return ok();
+        });
         on(ApiConfig.MY_HISTORY_URL, r -> history(r, "viewer", "owner", null));
         on(ApiConfig.OTHER_HISTORY_URL, r -> history(r, "owner", "viewer", null));
         on(ApiConfig.INFO_HISTORY_URL, r -> history(r, "owner", "viewer", r.num("xid", -1)));
