@@ -368,7 +368,7 @@ public class AccountTest {
                 WebViewActivity.class, TiandituMapActivity.class};
         for (int i = 0; i < rows.length; i++) {
             rows[i].performClick();
-            TestApp.nextActivity((Class<? extends Activity>) to[i]);
+            TestApp.nextActivity(to[i].asSubclass(Activity.class));
         }
         a.about4.performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url")

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -238,6 +239,10 @@ public class HarborTest {
         TestApp.idleUntil(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).performClick();
         assertEquals(rec.getString("id"), TestApp.nextActivity(BoatRecordInfoActivity.class).getIntent().getStringExtra("boatid"));
+        TestApp.click(map, R.id.cityname);
+        shadowOf(map).receiveResult(shadowOf(map).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("selectedPort", "安庆"));
+        TestApp.idleUntil(() -> Math.abs(mv.getMapCenter().getLatitude() - 30.54) < 0.01);
 
         TestApp.click(map, R.id.tx_head_right);
         LocationActivity loc = TestApp.nextActivity(LocationActivity.class);

@@ -30,6 +30,7 @@ import com.example.cchuangjiang.home.record.BoatRecordPublishActivity;
 import com.example.cchuangjiang.home.record.BoatRecordSearchCriteriaActivity;
 import com.example.cchuangjiang.home.record.entity.BoatRecordListBean;
 import com.example.cchuangjiang.me.commit.CommitActivity;
+import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,13 @@ public class RecordTest {
         BoatRecordListBean row = (BoatRecordListBean) lv.getItemAtPosition(0);
         assertEquals("长运号", row.getName());
         assertEquals("3000", row.getTon());
+
+        list.findViewById(R.id.trade_list_search_keyword).requestFocus();
+        ListView history = TestApp.nextActivity(BoatRecordSearchCriteriaActivity.class).findViewById(R.id.good_search_main_list);
+        assertEquals(1, history.getCount());
+        history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove).performClick();
+        assertEquals(0, history.getCount());
+        assertTrue(SharePreferenceUtils.getIntance(list).getBoatRecordSearchConditions().isEmpty());
     }
 
     @Test
