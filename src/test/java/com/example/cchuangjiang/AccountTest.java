@@ -297,8 +297,9 @@ public class AccountTest {
         TestApp.idleUntil(() -> home.findViewById(R.id.auth_realname) != null);
         IDAuthActivity id = open(home.findViewById(R.id.auth_realname), IDAuthActivity.class);
         IdAuthBinding b = bind(id, IdAuthBinding::bind);
-        TestApp.idleUntil(() -> "未认证".equals(b.statusInputBar.getTextValue()));
-        assertTrue(b.noteText.getText().toString().startsWith("实名认证说明"));
+        // status and the server's note arrive in two replies
+        TestApp.idleUntil(() -> "未认证".equals(b.statusInputBar.getTextValue())
+                && b.noteText.getText().toString().startsWith("实名认证说明"));
         assertEquals("十号物流公司", b.companyNameInputBar.getTextValue());
         b.idInputBar.setTextValue("420100199001011234");
         b.authCommitButton.performClick();
