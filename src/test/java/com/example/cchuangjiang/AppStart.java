@@ -42,7 +42,7 @@ public class AppStart {
             }
             System.out.println("start: the home screen shows; picture in " + out.getAbsolutePath());
         } finally {
-            server.stop();
+            TestApp.stopServer(server);
         }
     }
 }

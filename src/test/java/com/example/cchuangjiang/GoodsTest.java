@@ -60,7 +60,7 @@ public class GoodsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test
@@ -69,7 +69,9 @@ public class GoodsTest {
         HomeActivity home = login("g1");
         TestApp.idleUntil(() -> text(home, R.id.location).equals("货主甲您好，会员到期请升级！"));
         assertEquals("会员到期", text(home, R.id.usercenter));
-        assertEquals(2, find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter().getCount());
+        // the adverts come in their own reply
+        TestApp.idleUntil(() -> find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter() != null
+                && find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter().getCount() == 2);
         String[] opens = ("GoodList BoatList BoatRecordList BoatBusinessList TradeList WebView HarborHome WebView WebView NewsHome WebView").split(" ");
         for (int i = 0; i < opens.length; i++) {
             ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(i).itemView.performClick();

@@ -120,7 +120,7 @@ public class InfraTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test
@@ -150,7 +150,8 @@ public class InfraTest {
         TestApp.click(w, R.id.jump);
         assertEquals("0", count.getText().toString());
         TestApp.nextActivity(HomeActivity.class);
-        assertEquals("0551-12345678", AdvertManager.getInstance().servicePhone);
+        // the service phone comes in its own reply
+        TestApp.idleUntil(() -> "0551-12345678".equals(AdvertManager.getInstance().servicePhone));
 
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(View.INVISIBLE, again.findViewById(R.id.ad_countdown_layout).getVisibility());

@@ -41,7 +41,7 @@ public class LibrariesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class ResourcesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test

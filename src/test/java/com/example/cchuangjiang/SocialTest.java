@@ -66,7 +66,7 @@ public class SocialTest {
     @After
     public void tearDown() {
         chats.forEach(ActivityController::destroy);
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test

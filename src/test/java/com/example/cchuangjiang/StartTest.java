@@ -36,13 +36,14 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test
     public void s1_launcherReachesHomeWithMenuAdvertAndEveryTab() {
+        AdvertManager.getInstance().appAds.clear(); // not the last test's adverts
         HomeActivity home = TestApp.startApp();
-        TestApp.idleUntil(() -> AdvertManager.getInstance().appAds != null);
+        TestApp.idleUntil(() -> !AdvertManager.getInstance().appAds.isEmpty());
         // the first home advert of the stand-in server's seed data
         assertEquals("货源船源实时匹配", AdvertManager.getInstance().appAds.get(0).getAT_Title());
 

@@ -11,6 +11,7 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.basic.UserSession;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,17 @@ public final class TestApp {
         StubServer server = new StubServer().start();
         System.setProperty("cchuangjiang.server", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Lets the app's requests still on their way finish and their replies be handled in this test,
+     * then stops the server: a reply handled in the next test would show its toast there.
+     */
+    public static void stopServer(StubServer server) {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        idleUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        server.stop();
     }
 
     /** Runs the main looper (and its due delayed tasks) until the condition holds; fails after 10 s. */

@@ -56,7 +56,7 @@ public class TradeTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test
@@ -317,6 +317,9 @@ public class TradeTest {
 
     private static HomeActivity login(String account) {
         startApp();
+        // the list screens read their banners' adverts once, from the reply the start screens asked for
+        com.example.cchuangjiang.a3thParty.Advert.AdvertManager ads = com.example.cchuangjiang.a3thParty.Advert.AdvertManager.getInstance();
+        idleUntil(() -> !ads.tradeAds.isEmpty() && !ads.businessAds.isEmpty());
         return TestApp.login(account, "secret1");
     }
 

@@ -57,7 +57,7 @@ public class WidgetsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stopServer(server);
     }
 
     @Test
