@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -48,6 +49,7 @@ import com.example.cchuangjiang.a3thParty.PhotoBrowserActivity;
 import com.example.cchuangjiang.a3thParty.Push.PushActivity;
 import com.example.cchuangjiang.a3thParty.Push.PushInnerActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
+import com.example.cchuangjiang.a3thParty.customview.widget.DatePickerView;
 import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
 import com.example.cchuangjiang.a3thParty.flcobanner.widget.Banner.base.BaseBanner;
 import com.example.cchuangjiang.a3thParty.wheel.WheelView;
@@ -59,6 +61,7 @@ import com.example.cchuangjiang.config.debug.DebugActivity;
 import com.example.cchuangjiang.config.debug.SupRootActivity;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.business.BoatBusinessListActivity;
+import com.example.cchuangjiang.home.business.BoatBusinessPublishSaleActivity;
 import com.example.cchuangjiang.home.good.GoodPublishActivity;
 import com.example.cchuangjiang.home.good.GoodSearchCriteriaActivity;
 import com.example.cchuangjiang.home.good.entity.GoodSearchHistoryBean;
@@ -81,6 +84,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -442,5 +446,26 @@ public class InfraTest {
             return hit[0] != null;
         });
         return hit[0];
+    }
+
+    @Test
+    public void s6_dateDialogFillsTheBuildYear() {
+        HomeActivity home = TestApp.startApp();
+        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        TestApp.click(TestApp.nextActivity(BoatBusinessListActivity.class), R.id.fab_business_sale);
+        BoatBusinessPublishSaleActivity pub = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
+        SYEditText year = edit(pub, R.id.createTimeInputBar);
+        year.requestFocus();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DatePickerView years = dialog.findViewById(R.id.year_pv);
+        // a drag down by one row brings last year to the middle; the wheel then settles on it
+        float y = years.getHeight() / 2f, row = years.getHeight() / 7f;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}})
+            years.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, y + e[1] * row, 0));
+        TestApp.idleUntil(() -> ReflectionHelpers.getField(years, "scrollTask") == null);
+        dialog.findViewById(R.id.tv_select).performClick();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1), year.getText().toString());
+        assertFalse(dialog.isShowing());
     }
 }
