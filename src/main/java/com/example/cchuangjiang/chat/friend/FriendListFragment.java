@@ -228,7 +228,7 @@ public class FriendListFragment extends AppBaseFragment implements AdapterView.O
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.updateListView(friendList);
+                                adapter.notifyDataSetChanged();
                             }
                         });
                     }else if(jsonObject.getString("message").equalsIgnoreCase("W001")){
