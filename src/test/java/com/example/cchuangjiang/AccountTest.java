@@ -32,8 +32,7 @@ import com.example.cchuangjiang.me.setting.SettingActivity;
 import com.example.cchuangjiang.utils.*;
 import com.example.cchuangjiang.wxapi.WXManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +52,8 @@ import stubserver.StubServer;
 /** Jobs A1-A12: log in, register, password, profile, phone, identity, unregister, settings, session end. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void a1_loginWithAccountAndPasswordKeptOverARestart() {

@@ -33,8 +33,7 @@ import com.example.cchuangjiang.home.good.GoodMatchListActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +53,8 @@ import stubserver.StubServer;
 /** Jobs B1-B5: boat sources listed, searched, viewed, published, managed and matched to goods. */
 @RunWith(RobolectricTestRunner.class)
 public class BoatTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void b1_listSearchByRegionTonnageTypeAndOneOwnersSources() {

@@ -19,8 +19,7 @@ import com.example.cchuangjiang.utils.CryptoUtils;
 import com.example.cchuangjiang.utils.Encryptor;
 import com.example.cchuangjiang.utils.PhoneUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +35,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.config.ApiConfig;
 import app.config.AppKeys;
-import stubserver.StubServer;
 
 /** Issue 4: the rules of the core helpers (sign, AES, phone checks, URL setting, activity stack, stored session). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void c1_signIsTheMd5HexOfTheUtf8Text() {

@@ -28,8 +28,7 @@ import com.example.cchuangjiang.home.good.*;
 import com.example.cchuangjiang.home.good.entity.GoodsBean;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,17 +50,8 @@ import stubserver.StubServer;
 /** Jobs G1-G7: home dashboard, match centre, goods list, detail, publish, manage and matched boats. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void g1_homeMenuOpensEachSectionWithBannerAndMembershipLine() {

@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cjj.MaterialRefreshLayout;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputImageBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
@@ -54,8 +53,8 @@ import com.example.cchuangjiang.home.record.BoatRecordInfoActivity;
 import com.example.cchuangjiang.home.record.BoatRecordListActivity;
 import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.api.IGeoPoint;
@@ -82,19 +81,13 @@ import stubserver.StubServer;
 /** Jobs H1-H7: harbours and their news, boats in port, maritime news, supply/demand map, map viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class HarborTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
-        SYInputBarView.canShowAction = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test
@@ -401,7 +394,6 @@ public class HarborTest {
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
-
 
     private static ListView newsList(NewsHomeActivity a, int page) {
         String tag = "android:switcher:" + R.id.viewpager + ":" + page;

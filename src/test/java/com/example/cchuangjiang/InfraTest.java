@@ -74,8 +74,8 @@ import com.example.cchuangjiang.me.meInfo.MeActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,13 +102,13 @@ import stubserver.StubServer;
 /** Jobs S2-S8: version check, adverts, push, location upload, pickers, web pages, debug screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private final Application app = RuntimeEnvironment.getApplication();
     private final Set<Activity> started = new HashSet<>();
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
         // a fresh process: no adverts loaded yet
         AdvertManager.getInstance().screenAds = new ArrayList<>();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -120,11 +120,6 @@ public class InfraTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test

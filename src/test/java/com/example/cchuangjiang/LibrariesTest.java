@@ -12,8 +12,8 @@ import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.utils.Encryptor;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +30,13 @@ import stubserver.StubServer;
 /** Issue 3: the okhttputils replacement as HttpUtils uses it (local server, main-thread callbacks, session cookie). */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
         activity = Robolectric.buildActivity(PermissionInfoActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test

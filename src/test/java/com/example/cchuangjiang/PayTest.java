@@ -19,8 +19,8 @@ import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.me.pay.PayOnlineActivity;
 import com.example.cchuangjiang.me.pay.PayOpenVipActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +35,18 @@ import stubserver.StubServer;
 /** Jobs V1-V2: opening VIP from the balance and paying online; billing answers unpaid, users stay free tier. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private JSONObject user;
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
         user = StubServer.addUser("payuser1", "secret1", "13800000021", "付费用户");
         TestApp.startApp();
         home = TestApp.login("payuser1", "secret1");
         home.setCurrentTab(3);
         TestApp.idleUntil(() -> home.findViewById(R.id.online_open) != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test

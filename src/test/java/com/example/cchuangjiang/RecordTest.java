@@ -18,7 +18,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
@@ -32,8 +31,7 @@ import com.example.cchuangjiang.home.record.entity.BoatRecordListBean;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,18 +50,8 @@ import stubserver.StubServer;
 /** Jobs R1-R4: boat record list/search, detail with ratings, register/edit with photo, manage. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-        SYInputBarView.canShowAction = true;
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void r1_listPagesWithLoadMoreAndSearchesByAutocompletedName() {
@@ -260,7 +248,6 @@ public class RecordTest {
         lv.performItemClick(null, 0, 0);
         return TestApp.nextActivity(BoatRecordInfoActivity.class);
     }
-
 
     private static int rows(ListView lv) {
         return lv.getCount() - lv.getFooterViewsCount();

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.cchuangjiang.basic.PermissionInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,22 +22,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import stubserver.StubServer;
 
 /** Issue 6: every layout binding of app.binding inflates and binds in a themed activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void r1_everyBindingInflates() throws Exception {

@@ -49,7 +49,8 @@ import stubserver.*;
 /** Jobs C1-C10: another user's profile, ratings, visit history, appointments, friends, chat and boat friends. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private int a, b;
     private String hwid;
     private boolean started;
@@ -57,7 +58,6 @@ public class SocialTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
         a = user("c_shipper", "货主甲", "13800000011");
         b = user("c_owner", "船东乙", "13900000022");
         hwid = goods("黄沙");
@@ -66,7 +66,6 @@ public class SocialTest {
     @After
     public void tearDown() {
         chats.forEach(ActivityController::destroy);
-        TestApp.stopServer(server);
     }
 
     @Test

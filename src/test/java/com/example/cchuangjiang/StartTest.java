@@ -16,8 +16,7 @@ import com.example.cchuangjiang.home.tab.TabHelpFragment;
 import com.example.cchuangjiang.home.tab.TabMeMenuFragment;
 import com.example.cchuangjiang.home.banner.SimpleImageBanner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import stubserver.StubServer;
 /** Job S1: the app starts from its launcher to the home screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestApp.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
-    }
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
 
     @Test
     public void s1_launcherReachesHomeWithMenuAdvertAndEveryTab() {

@@ -13,6 +13,7 @@ import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,25 @@ public final class TestApp {
         StubServer server = new StubServer().start();
         System.setProperty("cchuangjiang.server", server.baseUrl());
         return server;
+    }
+
+    /** A fresh stand-in server for each test: started before it, stopped once its requests have ended. */
+    public static final class Server extends ExternalResource {
+        private StubServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            stopServer(server);
+        }
+
+        public String baseUrl() {
+            return server.baseUrl();
+        }
     }
 
     /**

@@ -26,8 +26,8 @@ import com.example.cchuangjiang.home.trade.*;
 import com.example.cchuangjiang.match.MatchBoatBusinessActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +43,15 @@ import stubserver.StubServer;
 /** Jobs T1-T9: boat trades and sand/stone trades, reached from the home menu and the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private int seller, buyer;
     private static long lastPick;
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
         seller = StubServer.addUser("seller1", "secret1", "13800000011", "卖船人").getIntValue("userid");
         buyer = StubServer.addUser("buyer1", "secret1", "13800000012", "买船人").getIntValue("userid");
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.bean.FriendCircleBean;
 import com.example.cchuangjiang.home.banner.SimpleImageBanner;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,23 +41,17 @@ import anim.BannerScaleAnimation;
 import app.binding.IdAuthBinding;
 import pinyin.CharacterParser;
 import pinyin.PinyinComparator;
-import stubserver.StubServer;
 
 /** Issue 5: the rules of the app's own widgets (tag selection, wheel, form check, pinyin order, banner). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
-    private StubServer server;
+    @Rule
+    public final TestApp.Server server = new TestApp.Server();
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestApp.startServer();
         activity = Robolectric.buildActivity(PermissionInfoActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        TestApp.stopServer(server);
     }
 
     @Test
