@@ -140,15 +140,7 @@ public class RecordTest {
     @Test
     public void r3_registerWithPhotoThenEditKeepsThePhoto() throws Exception {
         int me = user("r3own", "船东丁");
-        BoatRecordListActivity list = open(login("r3own"));
-        TestApp.click(list, R.id.fab_boat_record);
-        BoatRecordPublishActivity pub = TestApp.nextActivity(BoatRecordPublishActivity.class);
-        bar(pub, R.id.boatNameInputBar).setTextValue("皖芜湖货1234");
-        SYInputTwoBarView city = pub.findViewById(R.id.proviceAndCityInputBar);
-        city.setTextValue("安徽省");
-        city.setTextTwoValue("芜湖");
-        bar(pub, R.id.turnInputBar).setTextValue("3000");
-        bar(pub, R.id.boatTypeInputBar).setTextValue("散货船");
+        BoatRecordPublishActivity pub = newRecordForm("r3own", "皖芜湖货1234");
         edit(pub, R.id.picOneInputBar).requestFocus();
         TestApp.pickImage(pub);
         TestApp.toastContaining("上传图片完毕");
@@ -178,15 +170,7 @@ public class RecordTest {
     public void r3_duplicateNameAndTheFreeRecordLimitAreRefused() {
         int me = user("r3lim", "船东戊");
         record(user("r3oth", "船东己"), "长运号", "1000");
-        BoatRecordListActivity list = open(login("r3lim"));
-        TestApp.click(list, R.id.fab_boat_record);
-        BoatRecordPublishActivity pub = TestApp.nextActivity(BoatRecordPublishActivity.class);
-        bar(pub, R.id.boatNameInputBar).setTextValue("长运号");
-        SYInputTwoBarView city = pub.findViewById(R.id.proviceAndCityInputBar);
-        city.setTextValue("安徽省");
-        city.setTextTwoValue("芜湖");
-        bar(pub, R.id.turnInputBar).setTextValue("3000");
-        bar(pub, R.id.boatTypeInputBar).setTextValue("散货船");
+        BoatRecordPublishActivity pub = newRecordForm("r3lim", "长运号");
         TestApp.click(pub, R.id.submit);
         TestApp.toastContaining("船舶添加重复");
         for (int i = 1; i <= 5; i++) record(me, "江海" + i, "1000");
@@ -286,5 +270,18 @@ public class RecordTest {
     private static String dialogText() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof MaterialDialog && d.isShowing() ? ((MaterialDialog) d).getContentView().getText().toString() : "";
+    }
+
+    /** The add-record form, reached from the record list, with a name, place, tonnage and type filled in. */
+    private static BoatRecordPublishActivity newRecordForm(String account, String name) {
+        TestApp.click(open(login(account)), R.id.fab_boat_record);
+        BoatRecordPublishActivity pub = TestApp.nextActivity(BoatRecordPublishActivity.class);
+        bar(pub, R.id.boatNameInputBar).setTextValue(name);
+        SYInputTwoBarView city = pub.findViewById(R.id.proviceAndCityInputBar);
+        city.setTextValue("安徽省");
+        city.setTextTwoValue("芜湖");
+        bar(pub, R.id.turnInputBar).setTextValue("3000");
+        bar(pub, R.id.boatTypeInputBar).setTextValue("散货船");
+        return pub;
     }
 }
