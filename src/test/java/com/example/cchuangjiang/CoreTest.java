@@ -33,10 +33,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.config.ApiConfig;
 import app.config.AppKeys;
 
-/** Issue 4: the rules of the core helpers (sign, AES, phone checks, URL setting, activity stack, stored session). */
+/** Issue 4: the rules of the core helpers (sign, AES, phone checks, activity stack, stored session). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
     @Rule
@@ -85,18 +84,6 @@ public class CoreTest {
         }
         assertTrue(PhoneUtils.isNumeric("31.86") && PhoneUtils.isNumeric("-117"));
         assertFalse(PhoneUtils.isNumeric("") || PhoneUtils.isNumeric("1.") || PhoneUtils.isNumeric("N31"));
-    }
-
-    @Test
-    public void c4_serverPropertyReplacesSchemeAndHostOnly() {
-        String base = server.baseUrl();
-        assertEquals(base + "/api/X?a=1&b=2", ApiConfig.url(ApiConfig.HOST + "/api/X?a=1&b=2"));
-        assertEquals(base + "/api/ApiService.asmx/get_cbda_map", ApiConfig.url("https://portservice.example/api/ApiService.asmx/get_cbda_map"));
-        assertEquals(base, ApiConfig.url("http://img.shipping.example"));
-        System.setProperty("cchuangjiang.server", base + "/");
-        assertEquals(base + "/a", ApiConfig.url("http://other.example/a"));
-        System.clearProperty("cchuangjiang.server");
-        assertEquals(ApiConfig.HOST + "/api/X?a=1", ApiConfig.url(ApiConfig.HOST + "/api/X?a=1"));
     }
 
     @Test

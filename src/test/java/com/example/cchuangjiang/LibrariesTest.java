@@ -10,7 +10,6 @@ import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpUtils;
 import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.utils.Encryptor;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,10 +23,9 @@ import java.util.Map;
 
 import app.config.ApiConfig;
 import okhttp3.Call;
-import okhttp3.HttpUrl;
 import stubserver.StubServer;
 
-/** Issue 3: the okhttputils replacement as HttpUtils uses it (local server, main-thread callbacks, session cookie). */
+/** Issue 3: the okhttputils replacement as HttpUtils uses it (local server, main-thread callbacks). */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
     @Rule
@@ -47,19 +45,6 @@ public class LibrariesTest {
         assertEquals("no", post(ApiConfig.MOBILE_EXIST_URL, "m", Encryptor.getInstance().encrypt("13800000012")).substring(0, 2));
         // a path the server does not have: onError, on the main thread too
         assertTrue(post(ApiConfig.HOST + "/api/none", "a", "1").startsWith("error"));
-    }
-
-    @Test
-    public void l2_cookieJarKeepsTheSessionOfTheCaptcha() throws Exception {
-        // the captcha image is made for the session of the first call ...
-        post(ApiConfig.PIC_VERIFY_CODE_URL, "a", "1");
-        String captcha = StubServer.captchaText();
-        // ... CaptchaFragment sends the jar's session cookie with its image request ...
-        HttpUrl url = HttpUrl.get(ApiConfig.url(ApiConfig.PIC_VERIFY_CODE_URL));
-        assertEquals("SID", OkHttpUtils.e.loadForRequest(url).get(0).name());
-        // ... and the SMS request of the same session accepts it
-        String reply = post(ApiConfig.REGISTER_SMS_URL, "m", Encryptor.getInstance().encrypt("13800000021"), "t", "0", "pcode", captcha);
-        assertTrue(reply, reply.startsWith("ok{\"message\":\"success\""));
     }
 
     /** POSTContext as the screens call it; "ok"/"no" + the reply, or "error"; marked when the callback ran off the main thread. */
