@@ -239,8 +239,9 @@ public class AccountTest {
         e.submitButton.performClick();
         toast("修改成功");
         assertTrue(edit.isFinishing());
-        // the local copy keeps the level (the VIP gates read it)
+        // the local copy keeps the level (the VIP gates read it) and takes the new name (the me tab shows it)
         assertEquals("免费会员", UserSession.toString("bei12"));
+        assertEquals("孙八号", UserSession.userName());
         MeEditActivityBinding a = bind(open(bind(me, MeActivityBinding::bind).meEdit, MeEditActivity.class), MeEditActivityBinding::bind);
         TestApp.idleUntil(() -> "孙八号".equals(a.nameInputBar.getTextValue()));
         assertEquals("南京市", a.proviceAndCityInputBar.getTextTwoValue());
@@ -313,7 +314,8 @@ public class AccountTest {
     @Test
     public void a10_unregisterWithSmsCodeThenTheAccountCannotLogIn() {
         StubServer.addUser("leave001", "pass001", "13000000122", "郑十一");
-        MeActivity me = openMe(TestApp.login("leave001", "pass001"));
+        HomeActivity home = TestApp.login("leave001", "pass001");
+        MeActivity me = openMe(home);
         UnRegisterActivity un = open(bind(me, MeActivityBinding::bind).cancelUser, UnRegisterActivity.class);
         ActivityUnRegisterBinding b = bind(un, ActivityUnRegisterBinding::bind);
         sms(un, extra(b.phoneInputBar, null), "短信发送成功");
@@ -327,8 +329,8 @@ public class AccountTest {
         positive();
         toast("会员注销成功");
         assertFalse(UserSession.isLogin());
-        // back on the home screen, whose me tab now asks for a login
-        LoginActivityBinding l = bind(TestApp.nextActivity(LoginActivity.class), LoginActivityBinding::bind);
+        // back on the home screen's me tab, which now offers the login
+        LoginActivityBinding l = bind(openLogin(home), LoginActivityBinding::bind);
         assertEquals("leave001", l.nameInput.getTextValue());
         l.passwordInput.setText("pass001");
         agreeAndLogIn(l);
@@ -389,10 +391,11 @@ public class AccountTest {
 
     // ---- helpers ----
 
-    /** The me tab asks a logged-out user to log in. */
+    /** The me tab opens logged out; its header offers the login. */
     private static LoginActivity openLogin(HomeActivity home) {
         home.setCurrentTab(3);
-        return TestApp.nextActivity(LoginActivity.class);
+        TestApp.idleUntil(() -> home.findViewById(R.id.top_head_layout) != null);
+        return open(home.findViewById(R.id.top_head_layout), LoginActivity.class);
     }
 
     private static MeActivity openMe(HomeActivity home) {

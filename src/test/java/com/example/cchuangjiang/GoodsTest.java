@@ -116,6 +116,8 @@ public class GoodsTest {
         fill(list, R.id.search_phone_bar, StubServer.user(b).getString("mobile"));
         TestApp.click(list, R.id.search_phone);
         TestApp.idleUntil(() -> rows(list) == 1 && "石子".equals(row(list, 0).getTitle()));
+        ListView lv = list.findViewById(R.id.main_list);
+        lv.performItemClick(null, 1, lv.getAdapter().getItemId(1)); // the footer row: no crash
     }
 
     @Test
@@ -239,6 +241,7 @@ public class GoodsTest {
         rows.findViewById(R.id.match_boatgoods).performClick();
         ListView boats = TestApp.nextActivity(BoatMatchListActivity.class).findViewById(R.id.main_list);
         TestApp.idleUntil(() -> boats.getAdapter().getCount() == 2);
+        boats.performItemClick(null, 1, boats.getAdapter().getItemId(1)); // the footer row: no crash
         boats.performItemClick(null, 0, 0);
         assertEquals(fit, await(BoatInfoActivity.class).getStringExtra("kcid"));
     }

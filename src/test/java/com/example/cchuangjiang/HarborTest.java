@@ -222,6 +222,10 @@ public class HarborTest {
         HarborBoatHomeActivity map = TestApp.nextActivity(HarborBoatHomeActivity.class);
         MapView mv = map.findViewById(R.id.mapview);
         TestApp.idleUntil(() -> markers(mv).size() == 1);
+        // back on the map: the markers load again instead of adding copies
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(map);
+        TestApp.awaitRequests();
+        assertEquals(1, markers(mv).size());
         Marker m = markers(mv).get(0);
         tap(mv, m, m.getPosition());
         m.getInfoWindow().getView().findViewById(R.id.onclickOk).performClick();

@@ -69,10 +69,15 @@ public final class TestApp {
      * then stops the server: a reply handled in the next test would show its toast there.
      */
     public static void stopServer(StubServer server) {
+        awaitRequests();
+        server.stop();
+    }
+
+    /** Waits until the app's requests on their way have ended and their replies are handled. */
+    public static void awaitRequests() {
         okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         idleUntil(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
         ShadowLooper.idleMainLooper();
-        server.stop();
     }
 
     /** Runs the main looper (and its due delayed tasks) until the condition holds; fails after 10 s. */

@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 /**
  * Main screen: tabs home, chat, match, me and help. The first start asks for the agreement
- * (PermissionDialog) before the SDKs start; tabs 1-3 need a login.
+ * (PermissionDialog) before the SDKs start; the chat and match tabs (1, 2) need a login.
  */
 public class HomeActivity extends AppBaseFragmentActivity {
     private static final Class<?>[] TAB_FRAGMENTS = {HomeTabFragment.class, ChatHomeFragment.class,
@@ -122,7 +122,7 @@ public class HomeActivity extends AppBaseFragmentActivity {
     }
 
     private boolean needsLogin(int index) {
-        return index >= 1 && index <= 3 && !user.isLogin();
+        return index >= 1 && index <= 2 && !user.isLogin();
     }
 
     private void readTabIndex(Intent intent) {

@@ -228,7 +228,7 @@ public class BoatMatchListActivity extends AppBaseFragmentActivity implements Ad
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row id is used directly as the index into boatList.
-        if (boatList != null && boatList.size() >= id) {
+        if (boatList != null && id >= 0 && boatList.size() > id) {
             BoatBeans bfs = boatList.get((int) id);
             String boatId = bfs.getId();
             startActivityWithBoatInfo(boatId);

@@ -725,7 +725,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The row id l is used as the index into goods.
-        if (goods != null && goods.size() >= l) {
+        if (goods != null && l >= 0 && goods.size() > l) {
             String goodId = goods.get((int) l).getId();
             startActivityWithGoodInfo(goodId);
         }

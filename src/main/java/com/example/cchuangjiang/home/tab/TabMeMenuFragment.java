@@ -50,6 +50,7 @@ public class TabMeMenuFragment extends AppBaseFragment {
     private void open(Class<?> cls, boolean needLogin) {
         Intent intent = new Intent(getActivity(), needLogin && !user.isLogin() ? LoginActivity.class : cls);
         intent.putExtra("levelvip", user.userLevel());
+        intent.putExtra("tabIndex", 3);
         startActivity(intent);
     }
 

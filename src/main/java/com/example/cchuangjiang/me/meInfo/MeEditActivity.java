@@ -325,10 +325,10 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                             if (msg.equals("ok")) {
                                 Toast.makeText(MeEditActivity.this, "修改成功", Toast.LENGTH_LONG).show();
                                 // Mirrors the submitted values into the local user record, with gs
-                                // in two positions. The account, password, name, level, bei14, id
-                                // and token fields are carried over unchanged.
+                                // in two positions. The account, password, level, bei14, id and
+                                // token fields are carried over unchanged.
                                 user.update(
-                                        user.userAccount(), user.mima(), user.userName(), mobile,
+                                        user.userAccount(), user.mima(), name, mobile,
                                         "男", gs, "", qymc, gs,
                                         "", "",
                                         user.toString("bei12"), sortid, user.toString("bei14"),
