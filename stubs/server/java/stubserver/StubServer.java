@@ -68,6 +68,7 @@ public class StubServer {
         NewsApi.init();
         HarborApi.init();
         MapApi.init();
+        WxSignInApi.init();
     }
 
     /** Maps the path of a full URL (ApiConfig constant or hard-coded service URL) to a handler. */

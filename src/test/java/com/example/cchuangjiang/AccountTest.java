@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,12 @@ import com.example.cchuangjiang.me.meInfo.*;
 import com.example.cchuangjiang.me.register.*;
 import com.example.cchuangjiang.me.setting.SettingActivity;
 import com.example.cchuangjiang.utils.*;
+import com.example.cchuangjiang.wxapi.WXEntryActivity;
 import com.example.cchuangjiang.wxapi.WXManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -114,18 +120,20 @@ public class AccountTest {
         bind(login, LoginActivityBinding::bind).userProtocol.setIsSelected(true);
         login.findViewById(R.id.wechat_login).performClick();
         toast("微信登录失败");
-        // what WeChat's sign-in hands over when it is installed, then the app asks its server
-        WXManager.getInstance().unionId = "wx-union-33";
-        login.wxLoginWithCht();
+        // the WeChat app's answers to the sign-in request: refused, then authorised with a code
+        wechatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        toast("用户拒绝授权登录");
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "wxcode33");
         BindWxActivity bind = TestApp.nextActivity(BindWxActivity.class);
         ActivityBindWxBinding w = bind(bind, ActivityBindWxBinding::bind);
+        TestApp.idleUntil(() -> w.nickName.getText().toString().equals("微信wxcode33"));
         w.loginPhone.setText("13700000033");
         sms(bind, w.loginSmd, "短信发送成功");
         w.loginSms.setText(code());
         w.loginButton.performClick();
         TestApp.nextActivity(HomeActivity.class);
         assertEquals("" + uid, UserSession.userId());
-        assertEquals("wx-union-33", StubServer.user(uid).getString("openid"));
+        assertEquals("u_wxcode33", StubServer.user(uid).getString("openid"));
     }
 
     @Test
@@ -446,6 +454,21 @@ public class AccountTest {
         captchaDialog(a).inputTwoEditText.setText(StubServer.captchaText());
         captchaDialog(a).commitButton.performClick();
         if (toast != null) toast(toast);
+    }
+
+    /** Hands WXEntryActivity a sign-in answer as the WeChat app sends it, through the SDK's own channel. */
+    private static void wechatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=" + WXManager.APP_ID;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        TestApp.nextActivity(WXEntryActivity.class);
     }
 
     private static String code() {

@@ -87,8 +87,8 @@ public class WXManager {
     }
 
     public void getAccessToken(SendAuth.Resp resp) {
-        getJson(SNS_URL + "oauth2/access_token?appid=" + APP_ID + "&secret=" + APP_SECRET + "&code=" + resp.code
-                + "&grant_type=authorization_code", authCallback, new JsonHandler() {
+        getJson(app.config.ApiConfig.url(SNS_URL + "oauth2/access_token?appid=" + APP_ID + "&secret=" + APP_SECRET + "&code=" + resp.code
+                + "&grant_type=authorization_code"), authCallback, new JsonHandler() {
             @Override
             public void handle(JSONObject json) {
                 accessToken = json.getString("access_token");
@@ -104,7 +104,7 @@ public class WXManager {
             callback(callback, WXAuthStep.fail);
             return;
         }
-        getJson(SNS_URL + "userinfo?access_token=" + accessToken + "&openid=" + openId, callback, new JsonHandler() {
+        getJson(app.config.ApiConfig.url(SNS_URL + "userinfo?access_token=" + accessToken + "&openid=" + openId), callback, new JsonHandler() {
             @Override
             public void handle(JSONObject json) {
                 nickname = json.getString("nickname");
