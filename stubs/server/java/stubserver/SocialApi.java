@@ -161,14 +161,16 @@ public final class SocialApi {
             return StubServer.list(out, r.num("pageno", 1), r.num("pagecount", 40));
         });
         on(ApiConfig.BOAT_FRIEND_LIST_URL, r -> {
-            JSONObject me = Db.meOrNull(r);
+            JSONObject me = Db.me(r);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject u : Db.table("users")) {
-                String loc = u.getString("sf") + u.getString("city");
-                if (u != me && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile"))
-                        && loc.contains(r.get("city")))
+            // the members I added through 加船队, with their last uploaded position (MapApi) where there is one
+            for (JSONObject x : Db.where("boatfriends", "userid", me.getIntValue("userid"))) {
+                JSONObject u = Db.user(x.getIntValue("fid"));
+                String loc = u == null ? "" : MapApi.s(u, "position");
+                if (u != null && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile"))
+                        && (u.getString("sf") + u.getString("city") + loc).contains(r.get("city")))
                     out.add(j("userid", u.getString("userid"), "name", u.getString("name"), "mobile", Db.phoneFor(me, u), "location", loc,
-                            "time", u.getString("regtime")));
+                            "time", MapApi.s(u, "postime")));
             }
             return StubServer.list(out, r.num("pageno", 1), r.num("pagecount", 20));
         });

@@ -22,6 +22,7 @@ import com.example.cchuangjiang.chat.cchat.CChatActivity;
 import com.example.cchuangjiang.chat.conv.FriendConvFragment;
 import com.example.cchuangjiang.chat.friend.FriendListFragment;
 import com.example.cchuangjiang.home.HomeActivity;
+import com.example.cchuangjiang.home.boat.BoatInfoActivity;
 import com.example.cchuangjiang.home.good.GoodInfoActivity;
 import com.example.cchuangjiang.me.boatFriend.BoatFriendsActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
@@ -312,33 +313,28 @@ public class SocialTest {
     }
 
     @Test
-    public void c10_boatFriendsSearchAndAddUpToTheFreeLimit() {
-        int c = user("c_third", "王五", "13700000033");
-        StubServer.user(c).fluentPut("sf", "安徽省").put("city", "芜湖市");
-        meRow(login("c_shipper"), "我的船队");
+    public void c10_boatOwnersAddedThroughTheirSourcesMakeMyFleet() {
+        int c = user("c_third", "王五", "13700000033"), d = user("c_fourth", "赵六", "13600000044");
+        StubServer.user(c).fluentPut("position", "安徽省芜湖市镜湖区").put("postime", "2024-05-01 08:00:00");
+        HomeActivity home = login("c_shipper");
+        addToFleet(b, "船东乙", "船队添加成功");
+        addToFleet(c, "王五", "船队添加成功");
+        addToFleet(c, "王五", "船队已经存在");
+        meRow(home, "我的船队");
         BoatFriendsActivity f = TestApp.nextActivity(BoatFriendsActivity.class);
         ViewGroup list = f.findViewById(R.id.main_list);
         TestApp.idleUntil(() -> list.getChildCount() == 2);
-        ((EditText) f.findViewById(R.id.city)).setText("芜湖");
+        assertEquals("船东乙  会员到期", text(list.getChildAt(0), R.id.namephone));
+        ((EditText) f.findViewById(R.id.name)).setText("王");
         f.findViewById(R.id.searchBtn).performClick();
         TestApp.idleUntil(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals("王五  会员到期安徽省芜湖市", text(row, R.id.namephone) + text(row, R.id.location));
+        assertEquals("王五  会员到期安徽省芜湖市镜湖区2024-05-01 08:00:00", text(row, R.id.namephone) + text(row, R.id.location) + text(row, R.id.ptime));
         row.performClick();
-        confirm();
-        toast("船队添加成功");
-        assertEquals(c, Db.table("boatfriends").get(0).getIntValue("fid"));
-        row.performClick();
-        confirm();
-        toast("船队已经存在");
+        assertEquals("" + c, started(OtherUserDetailActivity.class).getStringExtra("userid"));
 
-        for (int i = 0; i < 9; i++) Db.table("boatfriends").add(new JSONObject().fluentPut("userid", a).fluentPut("fid", 1000 + i));
-        ((EditText) f.findViewById(R.id.city)).setText("");
-        f.findViewById(R.id.searchBtn).performClick();
-        TestApp.idleUntil(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
-        confirm();
-        toast("船队记录已经满了，请升级会员");
+        for (int i = 0; i < 8; i++) Db.table("boatfriends").add(new JSONObject().fluentPut("userid", a).fluentPut("fid", 1000 + i));
+        addToFleet(d, "赵六", "船队记录已经满了，请升级会员");
         assertEquals(10, Db.table("boatfriends").size());
     }
 
@@ -374,6 +370,17 @@ public class SocialTest {
         GoodInfoActivity g = Robolectric.buildActivity(GoodInfoActivity.class, new Intent().putExtra("hwid", id)).setup().get();
         TestApp.idleUntil(() -> "船东乙".equals(text(g, R.id.head_uname)));
         return g;
+    }
+
+    /** Adds the owner of a new boat source to my fleet with 加船队 on the source's page. */
+    private static void addToFleet(int owner, String name, String reply) {
+        String kcid = HomeApi.post("boats", owner, Map.of("szg", "南京港", "mdg", "上海", "cpdw", "1200", "zhrq1", Db.now(),
+                "zhrq2", "2099-01-01 00:00:00")).getString("id");
+        BoatInfoActivity i = Robolectric.buildActivity(BoatInfoActivity.class, new Intent().putExtra("kcid", kcid)).setup().get();
+        TestApp.idleUntil(() -> name.equals(text(i, R.id.head_uname)));
+        ShadowToast.reset();
+        i.findViewById(R.id.head_addBoatfriend).performClick();
+        toast(reply);
     }
 
     private OtherUserDetailActivity profile() {

@@ -5,10 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -18,7 +14,7 @@ import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpUtils;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
-import com.example.cchuangjiang.me.login.LoginActivity;
+import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 import com.example.cchuangjiang.utils.GlideCircleTransform;
 
 import java.util.HashMap;
@@ -30,8 +26,8 @@ import app.config.ApiConfig;
 import okhttp3.Call;
 
 /**
- * Boat owners ("fleet friends"): search by name, phone and city, page through the list, and add
- * one to my fleet (BOAT_FRIEND_ADD_URL) by tapping the row.
+ * My fleet: the boat owners I added (加船队, BOAT_FRIEND_ADD_URL) with their last known position;
+ * search by name, phone and city, page through the list, and open a member's profile by tapping the row.
  */
 public class BoatFriendsActivity extends AppBaseFragmentActivity {
     private BoatFriendBinding binding;
@@ -111,8 +107,7 @@ public class BoatFriendsActivity extends AppBaseFragmentActivity {
     private void addRow(final JSONObject row) {
         BoatFriendListCellBinding cell = BoatFriendListCellBinding.inflate(getLayoutInflater(), binding.mainList, true);
         final String userId = row.getString("userid");
-        final String name = row.getString("name");
-        cell.namePhone.setText(name + "  " + row.getString("mobile"));
+        cell.namePhone.setText(row.getString("name") + "  " + row.getString("mobile"));
         cell.location.setText(row.getString("location"));
         cell.postTime.setText(row.getString("time"));
         Glide.with(this).load(User.headerUrlById(userId)).placeholder(R.drawable.touxiang)
@@ -120,18 +115,7 @@ public class BoatFriendsActivity extends AppBaseFragmentActivity {
         cell.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!user.isLogin()) {
-                    startActivity(new Intent(BoatFriendsActivity.this, LoginActivity.class));
-                    return;
-                }
-                new MaterialDialog.Builder(BoatFriendsActivity.this).title("温馨提示")
-                        .content("将" + name + "加入我的船队？").positiveText("确定").negativeText("取消")
-                        .onPositive(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                requestAddBoatFriend(userId);
-                            }
-                        }).show();
+                startActivity(new Intent(BoatFriendsActivity.this, OtherUserDetailActivity.class).putExtra("userid", userId));
             }
         });
     }
