@@ -272,11 +272,11 @@ public final class HomeApi {
                 && overlap(new double[]{t, t}, new double[]{num(g.get("hwTon")), num(g.get("hwTon1"))});
     }
 
-    /** Boat trades match the opposite type (sale/buy, let/rent), the same ship class and a meeting tonnage. */
+    /** Boat trades match the opposite type (sale/buy, let/rent), the same ship class (不限 takes any) and a meeting tonnage. */
     static boolean dealFits(JSONObject a, JSONObject b) {
         String x = a.getString("type"), y = b.getString("type"), c = a.getString("classid"), d = b.getString("classid");
         return open(a, b) && Arrays.asList("出售求购", "求购出售", "出租求租", "求租出租").contains(x + y)
-                && (c.isEmpty() || d.isEmpty() || c.equals(d)) && overlap(tons(a), tons(b));
+                && (c.isEmpty() || d.isEmpty() || c.equals(d) || c.equals("不限") || d.equals("不限")) && overlap(tons(a), tons(b));
     }
 
     private static boolean open(JSONObject a, JSONObject b) {

@@ -31,7 +31,7 @@ final class NewsApi {
                         .sorted(Comparator.comparing((JSONObject n) -> n.getString("fbsj")).reversed())
                         .map(n -> j("id", n.getIntValue("id"), "bt", n.getString("title"), "content", summary(n.getString("content")), "fbsj", n.getString("fbsj")))
                         .collect(Collectors.toList());
-                return StubServer.list(l, r.num("pageno", 1), 20);
+                return StubServer.okFirst(r, StubServer.list(l, r.num("pageno", 1), 20));
             });
             on(k[1], r -> {
                 JSONObject n = Db.byId(k[2], r.num("id", 0));
@@ -87,7 +87,7 @@ final class NewsApi {
             String in = r.get("city");
             List<JSONObject> l = new ArrayList<>();
             for (JSONArray p : MapApi.places())
-                if (!in.isEmpty() && p.getString(0).contains(in)) l.add(j("pn", p.getString(0), "cn", p.getString(1), "kw", p.getString(0)));
+                if (!in.isEmpty() && p.getString(0).contains(in)) l.add(j("pn", p.getString(2), "cn", p.getString(1), "kw", p.getString(0)));
             return l.isEmpty() ? StubServer.err("W001", "没有该地名") : j("message", "ok", "list", l);
         });
         StubServer.Handler ads = r -> {

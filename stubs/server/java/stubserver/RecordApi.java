@@ -25,8 +25,8 @@ final class RecordApi {
         on(ApiConfig.BOAT_LIST_NEW_URL, r -> {
             double lo = num(r.get("cpdw1"), -1), hi = num(r.get("cpdw2"), -1);
             String cx = r.get("cx"), name = r.get("name"), line = r.get("CB_Class");
-            return rows(r, 20, b -> (lo < 0 || num(b.getString("dw"), 0) >= lo) && (hi < 0 || num(b.getString("dw"), 0) <= hi)
-                    && (cx.isEmpty() || cx.equals(b.getString("cx"))) && b.getString("ch").contains(name) && b.getString("CB_Class").contains(line));
+            return StubServer.okFirst(r, rows(r, 20, b -> (lo < 0 || num(b.getString("dw"), 0) >= lo) && (hi < 0 || num(b.getString("dw"), 0) <= hi)
+                    && (cx.isEmpty() || cx.equals(b.getString("cx"))) && b.getString("ch").contains(name) && b.getString("CB_Class").contains(line)));
         });
         on(ApiConfig.BOAT_LIST_URL, r -> {
             if (r.get("flag").equals("hot")) {

@@ -238,4 +238,9 @@ public class StubServer {
         return pg.isEmpty() ? j("message", "W001", "errorinfo", "暂无数据", "info", "暂无数据", "count", 0, "list", pg)
                 : j("message", "ok", "count", all.size(), "list", pg);
     }
+
+    /** For the lists whose screens clear their rows only on "ok": an empty first page is "ok" with an empty list (W001 stays past it). */
+    static JSONObject okFirst(Req r, JSONObject reply) {
+        return r.num("pageno", 1) <= 1 && "W001".equals(reply.getString("message")) ? j("message", "ok", "count", 0, "list", reply.get("list")) : reply;
+    }
 }

@@ -15,12 +15,12 @@ final class TradeApi {
 
     static void init() {
         // boat trades
-        on(ApiConfig.BOAT_TRADE_LIST_URL, r -> page(r, live("boattrades", d -> (r.get("type").isEmpty() || r.get("type").equals(d.getString("type")))
+        on(ApiConfig.BOAT_TRADE_LIST_URL, r -> StubServer.okFirst(r, page(r, live("boattrades", d -> (r.get("type").isEmpty() || r.get("type").equals(d.getString("type")))
                 && (r.get("class").isEmpty() || r.get("class").equals(d.getString("classid")))
                 && overlap(tons(d), new double[]{num(r.get("dw1")), num(r.get("dw2"))})
                 && (r.get("price1").isEmpty() && r.get("price2").isEmpty() || within(num(d.get("jgsm")), num(r.get("price1")), num(r.get("price2"))))),
-                d -> deal(r, d, Db.meOrNull(r))));
-        on(ApiConfig.MY_BOAT_TRADE_URL, r -> page(r, live("boattrades", d -> d.getIntValue("userid") == r.num("userid", 0)), d -> deal(r, d, Db.meOrNull(r))));
+                d -> deal(r, d, Db.meOrNull(r)))));
+        on(ApiConfig.MY_BOAT_TRADE_URL, r -> StubServer.okFirst(r, page(r, live("boattrades", d -> d.getIntValue("userid") == r.num("userid", 0)), d -> deal(r, d, Db.meOrNull(r)))));
         on(ApiConfig.MY_BOAT_TRADE_LIST_URL, r -> {
             JSONObject me = Db.me(r);
             return page(r, mine("boattrades", uid(me)), d -> deal(r, d, me));
@@ -36,8 +36,13 @@ final class TradeApi {
         JSONObject ok = j("message", "ok", "OkInfo", "发布成功");
         publish(ApiConfig.RENT_SALE_ADD_URL, "boattrades", "infoid", 0, ok, DEAL);
         publish(ApiConfig.RENT_SALE_UPDATE_URL, "boattrades", "infoid", 1, ok, DEAL);
-        publish(ApiConfig.FIND_RENT_SALE_ADD_URL, "boattrades", "infoid", 0, ok, DEAL);
-        publish(ApiConfig.FIND_RENT_SALE_UPDATE_URL, "boattrades", "infoid", 1, ok, DEAL);
+        for (String u : new String[]{ApiConfig.FIND_RENT_SALE_ADD_URL, ApiConfig.FIND_RENT_SALE_UPDATE_URL})
+            on(u, r -> {
+                // a buy sends its tonnage range as load2 and load; the lists and the detail read load1
+                JSONObject d = save(r, "boattrades", "infoid", u.equals(ApiConfig.FIND_RENT_SALE_ADD_URL) ? 0 : 1, DEAL);
+                d.put("load1", d.getString("load2") + "-" + d.getString("load"));
+                return ok;
+            });
         on(ApiConfig.BOAT_TRADE_UPLOAD_URL, r -> upload(r, "file1"));
         delete(ApiConfig.BOAT_TRADE_DELETE_URL, "boattrades", "infoid");
         mark(ApiConfig.BOAT_TRADE_SET_JIAOYI_URL, "boattrades", "cbjyid");
@@ -48,9 +53,9 @@ final class TradeApi {
         });
 
         // sand/stone trades
-        on(ApiConfig.SBUSINESS_LIST_URL, r -> page(r, live("trades", t -> has(r, "gjz", t, "xxbt", "bz")
-                && (r.get("smlx").isEmpty() || r.get("smlx").equals(t.getString("jylx")))), t -> row(r, t)));
-        on(ApiConfig.OTHER_SBUSINESS_LIST_URL, r -> page(r, live("trades", t -> t.getIntValue("userid") == r.num("oid", 0)), t -> row(r, t)));
+        on(ApiConfig.SBUSINESS_LIST_URL, r -> StubServer.okFirst(r, page(r, live("trades", t -> has(r, "gjz", t, "xxbt", "bz")
+                && (r.get("smlx").isEmpty() || r.get("smlx").equals(t.getString("jylx")))), t -> row(r, t))));
+        on(ApiConfig.OTHER_SBUSINESS_LIST_URL, r -> StubServer.okFirst(r, page(r, live("trades", t -> t.getIntValue("userid") == r.num("oid", 0)), t -> row(r, t))));
         on(ApiConfig.MY_SBUSINESS_LIST_URL, r -> page(r, mine("trades", uid(Db.me(r))), t -> row(r, t)));
         StubServer.Handler detail = r -> {
             JSONObject me = Db.me(r), t = Db.byId("trades", r.num("smid", 0));

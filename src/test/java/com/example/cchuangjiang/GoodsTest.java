@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -178,13 +179,16 @@ public class GoodsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         find(pub.findViewById(R.id.fromInputBar), SYEditText.class).requestFocus();
         picker = TestApp.nextActivity(SearchPortNameActivity.class);
-        ((TextView) picker.findViewById(R.id.et_searchbox)).setText("芜湖港");
-        TestApp.click(picker, R.id.btn_ok);
+        AutoCompleteTextView box = picker.findViewById(R.id.et_searchbox);
+        box.setText("芜湖");
+        TestApp.idleUntil(() -> box.getAdapter().getCount() == 1);
+        box.showDropDown();
+        ListView drop = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        drop.performItemClick(drop.getAdapter().getView(0, null, drop), 0, 0);
         back(pub, picker);
         fill(pub, R.id.turnInputBar, "1500");
         TestApp.click(pub, R.id.rb_range);
         fill(pub, R.id.zcturnInputBar, "1000", "2000");
-        fill(pub, R.id.proviceAndCityInputBar, "安徽省", "芜湖");
         fill(pub, R.id.toProviceAndCityInputBar, "江苏省", "南京");
         fill(pub, R.id.toInputBar, "南京港");
         fill(pub, R.id.packageInputBar, "散装");
@@ -192,7 +196,8 @@ public class GoodsTest {
         TestApp.click(pub, R.id.submit);
         ViewGroup rows = TestApp.nextActivity(GoodManageActivity.class).findViewById(R.id.main_list);
         JSONObject g = Db.table("goods").get(0);
-        assertEquals("黄沙 芜湖港 芜湖 电议", g.getString("title") + " " + g.getString("sfqx") + " " + g.getString("CFCity") + " " + g.getString("ckyj"));
+        assertEquals("黄沙 芜湖 安徽省 芜湖 电议", g.getString("title") + " " + g.getString("sfqx") + " " + g.getString("CFPrivince") + " " + g.getString("CFCity")
+                + " " + g.getString("ckyj"));
         TestApp.idleUntil(() -> rows.getChildCount() == 1);
 
         g.putAll(Map.of("time", "2020-01-01 08:00:00", "tradeok", 1));

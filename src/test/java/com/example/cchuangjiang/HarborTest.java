@@ -279,6 +279,10 @@ public class HarborTest {
         NewsInfoActivity law = TestApp.nextActivity(NewsInfoActivity.class);
         assertEquals("法律法规", ((HeadView) law.findViewById(R.id.head_view)).getTitle());
         TestApp.idleUntil(() -> "内河交通安全管理条例（节选）".equals(text(law, R.id.new_title)));
+        View tab = news.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
+        ((TextView) tab.findViewById(R.id.key_edit)).setText("无此条文");
+        tab.findViewById(R.id.iv_search).performClick();
+        TestApp.idleUntil(() -> rows(laws) == 0);
     }
 
     @Test

@@ -82,11 +82,16 @@ public class RecordTest {
         assertEquals("3000", row.getTon());
 
         list.findViewById(R.id.trade_list_search_keyword).requestFocus();
-        ListView history = TestApp.nextActivity(BoatRecordSearchCriteriaActivity.class).findViewById(R.id.good_search_main_list);
+        criteria = TestApp.nextActivity(BoatRecordSearchCriteriaActivity.class);
+        ListView history = criteria.findViewById(R.id.good_search_main_list);
         assertEquals(1, history.getCount());
         history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove).performClick();
         assertEquals(0, history.getCount());
         assertTrue(SharePreferenceUtils.getIntance(list).getBoatRecordSearchConditions().isEmpty());
+        bar(criteria, R.id.nameInputBar).setTextValue("无此船");
+        TestApp.click(criteria, R.id.submit);
+        back(list, criteria);
+        TestApp.idleUntil(() -> rows(lv) == 0);
     }
 
     @Test

@@ -82,6 +82,8 @@ public class TradeTest {
         assertTrue(shows(list.findViewById(R.id.business_ship_type), "全部→散货船"));
         click(list, R.id.iv_search);
         rows(list, 2);
+        search(list, "出售", "油船", "", "");
+        rows(list, 0);
     }
 
     @Test
@@ -148,7 +150,8 @@ public class TradeTest {
 
     @Test
     public void t3_publishBuyFromTheManageScreenChecksTheTonnageRange() throws Exception {
-        click(me(login("buyer1"), R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
+        HomeActivity home = login("buyer1");
+        click(me(home, R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
         BoatBusinessPublishActivity pub = nextActivity(BoatBusinessPublishActivity.class);
         click(pub, R.id.buy);
         View form = null;
@@ -166,6 +169,9 @@ public class TradeTest {
         JSONObject d = Db.table("boattrades").get(0);
         assertEquals("求购/3000/5000/180", d.getString("type") + "/" + d.getString("load2") + "/" + d.getString("load") + "/" + d.getString("yxq"));
         assertTrue(d.getString("picture").endsWith(".jpg"));
+        home.setCurrentTab(0);
+        idleUntil(() -> home.findViewById(R.id.home_container) != null);
+        assertTrue(shows(boatList(home, 1).findViewById(R.id.boatbusiness_list), "3000-5000吨"));
     }
 
     @Test
@@ -212,6 +218,7 @@ public class TradeTest {
     @Test
     public void t5_matchesListTheOppositeTradesOfTheSameClassAndTonnageAndOpenThem() {
         deal(seller, "出售", "散货船", "1000", "80", "长江1号");
+        deal(buyer, "求购", "不限", "1500", "0", "求购任意船");
         JSONObject want = deal(buyer, "求购", "散货船", "1500", "0", "求购散货船");
         deal(buyer, "求购", "油船", "1500", "0", "求购油船");
         deal(buyer, "求租", "散货船", "1500", "0", "求租散货船");
@@ -220,8 +227,8 @@ public class TradeTest {
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.match_boatgoods).performClick();
         ListView l = nextActivity(MatchBoatBusinessActivity.class).findViewById(R.id.match_list);
-        idleUntil(() -> l.getCount() - l.getFooterViewsCount() == 1);
-        assertTrue(shows(l, "求购散货船"));
+        idleUntil(() -> l.getCount() - l.getFooterViewsCount() == 2);
+        assertTrue(shows(l, "求购散货船") && shows(l, "求购任意船"));
         l.performItemClick(null, 0, 0);
         assertEquals(want.getString("id"), nextActivity(BoatBusinessInfoActivity.class).getIntent().getStringExtra("infoid"));
     }
@@ -242,6 +249,11 @@ public class TradeTest {
         assertTrue(shows(criteria(list).findViewById(R.id.good_search_main_list), "黄砂→砂石出售"));
         click(list, R.id.iv_search_all);
         tradeRows(list, 3);
+        crit = criteria(list);
+        fill(crit.findViewById(android.R.id.content), R.id.keywordInputBar, "铁矿");
+        click(crit, R.id.submit);
+        back(list, crit);
+        tradeRows(list, 0);
     }
 
     @Test
