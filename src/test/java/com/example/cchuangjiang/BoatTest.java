@@ -149,7 +149,7 @@ public class BoatTest {
         TestApp.click(info, R.id.head_addfriend);
         TestApp.toastContaining("添加成功");
         TestApp.click(info, R.id.liaotian);
-        assertEquals("" + a, TestApp.nextActivity(CChatActivity.class).getIntent().getStringExtra("friendID"));
+        assertEquals("" + a, TestApp.started(CChatActivity.class).getStringExtra("friendID"));
     }
 
     @Test

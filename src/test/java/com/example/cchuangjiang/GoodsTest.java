@@ -83,9 +83,9 @@ public class GoodsTest {
         TestApp.idleUntil(() -> goods.getChildCount() == 1);
         assertEquals("黄沙 1", text(goods, R.id.good_name) + " " + text(goods, R.id.red_count));
         goods.findViewById(R.id.match_boatgoods).performClick();
-        assertEquals("芜湖", await(BoatListActivity.class).getStringExtra("szd"));
+        assertEquals("芜湖", TestApp.started(BoatListActivity.class).getStringExtra("szd"));
         goods.findViewById(R.id.repush).performClick();
-        Intent repush = await(GoodPublishActivity.class);
+        Intent repush = TestApp.started(GoodPublishActivity.class);
         assertEquals(id + " repush", repush.getStringExtra("hwid") + " " + repush.getStringExtra("pushType"));
 
         v.findViewById(R.id.boattransaction_list).findViewById(R.id.tv_settop).performClick();
@@ -148,13 +148,13 @@ public class GoodsTest {
         assertEquals(hwid, Db.table("enquiries").get(0).getString("xxid"));
 
         TestApp.click(info, R.id.bads);
-        assertEquals(a, await(CommitActivity.class).getIntExtra("userid", 0));
+        assertEquals(a, TestApp.started(CommitActivity.class).getIntExtra("userid", 0));
         TestApp.click(info, R.id.liaotian);
         TestApp.toastContaining("请添加");
         TestApp.click(info, R.id.head_addfriend);
         TestApp.toastContaining("添加成功");
         TestApp.click(info, R.id.liaotian);
-        assertEquals("" + a, await(CChatActivity.class).getStringExtra("friendID"));
+        assertEquals("" + a, TestApp.started(CChatActivity.class).getStringExtra("friendID"));
         TestApp.click(info, R.id.tx_head_right);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -248,7 +248,7 @@ public class GoodsTest {
         TestApp.idleUntil(() -> boats.getAdapter().getCount() == 2);
         boats.performItemClick(null, 1, boats.getAdapter().getItemId(1)); // the footer row: no crash
         boats.performItemClick(null, 0, 0);
-        assertEquals(fit, await(BoatInfoActivity.class).getStringExtra("kcid"));
+        assertEquals(fit, TestApp.started(BoatInfoActivity.class).getStringExtra("kcid"));
     }
 
     @Test
@@ -318,17 +318,6 @@ public class GoodsTest {
 
     private static GoodsBean row(GoodListActivity list, int i) {
         return (GoodsBean) ((ListView) list.findViewById(R.id.main_list)).getAdapter().getItem(i);
-    }
-
-    /** The next screen of this type the app starts (not created). */
-    private static Intent await(Class<?> type) {
-        Intent[] next = new Intent[1];
-        TestApp.idleUntil(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     /** Hands a picker's result back to the screen that opened it for a result. */

@@ -242,8 +242,12 @@ public class InfraTest {
         View first = tag(pick.findViewById(R.id.hot_list), null);
         String port = ((TextView) first.findViewById(R.id.tv_item_name)).getText().toString();
         first.performClick();
+        org.osmdroid.views.MapView mv = map.findViewById(R.id.mapview);
+        double before = mv.getMapCenter().getLatitude();
         back(map, pick);
         assertEquals(port, ((TextView) map.findViewById(R.id.cityname)).getText().toString());
+        // the map moves to the port once the geocoder answers
+        TestApp.idleUntil(() -> mv.getMapCenter().getLatitude() != before);
     }
 
     @Test

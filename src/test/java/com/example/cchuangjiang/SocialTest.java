@@ -155,7 +155,7 @@ public class SocialTest {
         ListView mine = rows(TestApp.nextActivity(HistoryActivity.class), "my", 1);
         assertEquals("船东乙货源黄沙", text(row(mine, 0), R.id.name) + text(row(mine, 0), R.id.type) + text(row(mine, 0), R.id.info));
         mine.performItemClick(row(mine, 0), 0, 0);
-        assertEquals(hwid, started(GoodInfoActivity.class).getStringExtra("hwid"));
+        assertEquals(hwid, TestApp.started(GoodInfoActivity.class).getStringExtra("hwid"));
 
         home = login("c_owner");
         home.setCurrentTab(2);
@@ -170,7 +170,7 @@ public class SocialTest {
         View visitor = row(rows(h, "other", 1), 0);
         assertEquals("货主甲", text(visitor, R.id.name));
         visitor.findViewById(R.id.evaluate_info).performClick();
-        assertEquals("" + a, started(OtherUserDetailActivity.class).getStringExtra("userid"));
+        assertEquals("" + a, TestApp.started(OtherUserDetailActivity.class).getStringExtra("userid"));
     }
 
     @Test
@@ -186,7 +186,7 @@ public class SocialTest {
         row.findViewById(R.id.order_call).performClick();
         assertTrue(dialogText().contains("会员到期"));
         row.findViewById(R.id.leftlayout).performClick();
-        assertEquals(stone, started(GoodInfoActivity.class).getStringExtra("hwid"));
+        assertEquals(stone, TestApp.started(GoodInfoActivity.class).getStringExtra("hwid"));
         row.findViewById(R.id.leftlayout).performLongClick();
         confirm();
         toast("删除成功");
@@ -331,7 +331,7 @@ public class SocialTest {
         View row = list.getChildAt(0);
         assertEquals("王五  会员到期安徽省芜湖市镜湖区2024-05-01 08:00:00", text(row, R.id.namephone) + text(row, R.id.location) + text(row, R.id.ptime));
         row.performClick();
-        assertEquals("" + c, started(OtherUserDetailActivity.class).getStringExtra("userid"));
+        assertEquals("" + c, TestApp.started(OtherUserDetailActivity.class).getStringExtra("userid"));
 
         for (int i = 0; i < 8; i++) Db.table("boatfriends").add(new JSONObject().fluentPut("userid", a).fluentPut("fid", 1000 + i));
         addToFleet(d, "赵六", "船队记录已经满了，请升级会员");
@@ -491,7 +491,7 @@ public class SocialTest {
     }
 
     private CChatActivity chat() {
-        ActivityController<CChatActivity> c = Robolectric.buildActivity(CChatActivity.class, started(CChatActivity.class)).setup();
+        ActivityController<CChatActivity> c = Robolectric.buildActivity(CChatActivity.class, TestApp.started(CChatActivity.class)).setup();
         chats.add(c);
         return c.get();
     }
@@ -515,16 +515,6 @@ public class SocialTest {
         String s = "";
         for (int i = 0; i < l.getCount(); i++) s += l.getAdapter().getItemViewType(i);
         return s;
-    }
-
-    private static Intent started(Class<?> type) {
-        Intent[] next = new Intent[1];
-        TestApp.idleUntil(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     /** Waits for a toast with exactly this text (other screens' toasts may show after it). */

@@ -102,6 +102,11 @@ public final class TestApp {
 
     /** Waits until the app starts an activity of this type, then creates it as Android would. */
     public static <T extends Activity> T nextActivity(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** The intent with which the app starts an activity of this type, once it does; the activity is not created. */
+    public static Intent started(Class<?> type) {
         Intent[] next = new Intent[1];
         idleUntil(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -110,7 +115,7 @@ public final class TestApp {
             }
             return next[0] != null;
         });
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return next[0];
     }
 
     /** Text of the last toast once one with the given part shows. */
