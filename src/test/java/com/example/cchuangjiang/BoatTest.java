@@ -1,5 +1,8 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.back;
+import static com.example.cchuangjiang.TestApp.label;
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.a3thParty.dialog.WechatShareDialog;
 import com.example.cchuangjiang.chat.cchat.CChatActivity;
 import com.example.cchuangjiang.home.HomeActivity;
@@ -38,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class BoatTest {
         bar(c, R.id.fromInputBar).setTextValue("南京,上海");
         bar(c, R.id.turnInputBar).setTextValue("1000-5000");
         TestApp.click(c, R.id.submit);
-        back(c, list);
+        back(list, c);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("上海港", "南京港")));
         TestApp.click(list, R.id.boat_hc);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("南京港")));
@@ -84,7 +85,7 @@ public class BoatTest {
         ListView history = c.findViewById(R.id.good_search_main_list);
         assertEquals(List.of("南京,上海→1000-5000"), texts(history, R.id.szd));
         history.performItemClick(null, 0, 0);
-        back(c, list);
+        back(list, c);
         TestApp.idleUntil(() -> texts(lv, R.id.szd).equals(List.of("上海港", "南京港")));
 
         // one owner's sources: detail page -> owner's profile -> 船源
@@ -350,11 +351,6 @@ public class BoatTest {
         ((SYInputTwoBarView) p.findViewById(R.id.proviceAndCityInputBar)).setTextTwoValue("南京");
     }
 
-    private static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
     /** One view's text in every row shown (list adapter rows or visible children). */
     private static List<String> texts(ViewGroup g, int id) {
         List<String> l = new ArrayList<>();
@@ -366,16 +362,8 @@ public class BoatTest {
         return l;
     }
 
-    private static String text(Object in, int id) {
-        return ((TextView) (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id))).getText().toString();
-    }
-
     private static SYInputOneBarView bar(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    private static String label(Activity a, int id) {
-        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
     }
 
     /** The texts of the message dialogs showing now. */

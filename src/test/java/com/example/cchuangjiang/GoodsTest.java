@@ -1,5 +1,9 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.back;
+import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.label;
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectGoodsNameActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.chat.cchat.CChatActivity;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.boat.*;
@@ -320,24 +323,6 @@ public class GoodsTest {
         return (GoodsBean) ((ListView) list.findViewById(R.id.main_list)).getAdapter().getItem(i);
     }
 
-    /** Hands a picker's result back to the screen that opened it for a result. */
-    private static void back(Activity caller, Activity picker) {
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String label(Activity a, int id) {
-        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
-    }
-
     /** Texts of the message dialogs on screen. */
     private static String dialogText() {
         StringBuilder s = new StringBuilder();
@@ -353,12 +338,6 @@ public class GoodsTest {
         List<SYEditText> in = new ArrayList<>();
         all(a.findViewById(bar), SYEditText.class, in);
         for (int i = 0; i < values.length; i++) in.get(i).setText(values[i]);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        List<T> l = new ArrayList<>();
-        all(v, type, l);
-        return l.get(0);
     }
 
     private static <T extends View> void all(View v, Class<T> type, List<T> out) {

@@ -1,5 +1,8 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.label;
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +29,6 @@ import com.cjj.MaterialRefreshLayout;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputImageBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.good.GoodListActivity;
 import com.example.cchuangjiang.home.good.entity.GoodsBean;
@@ -420,22 +422,5 @@ public class HarborTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String label(Activity a, int id) {
-        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
     }
 }

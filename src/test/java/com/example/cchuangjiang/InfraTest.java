@@ -1,5 +1,7 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.back;
+import static com.example.cchuangjiang.TestApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -406,22 +408,6 @@ public class InfraTest {
         TestApp.idleUntil(() -> (hit[0] = find(tags, View.class, v -> v.getParent() == tags
                 && (text == null || text.equals(((TextView) v.findViewById(R.id.tv_item_name)).getText().toString())))) != null);
         return hit[0];
-    }
-
-    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
-        if (type.isInstance(v) && match.test(type.cast(v))) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type, match);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** The picker has finished: its result goes back to the screen that started it. */
-    private static void back(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 
     private static void confirmRoute(String title) {

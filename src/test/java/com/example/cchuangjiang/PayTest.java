@@ -1,5 +1,6 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,9 +116,5 @@ public class PayTest {
         assertEquals(2, list.getChildCount());
         assertEquals("360元", ((TextView) list.getChildAt(0).findViewById(R.id.fee)).getText().toString());
         return list;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,9 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.back;
+import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.label;
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.record.BoatRecordInfoActivity;
 import com.example.cchuangjiang.home.record.BoatRecordListActivity;
@@ -36,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Collections;
@@ -242,34 +244,12 @@ public class RecordTest {
         return lv.getCount() - lv.getFooterViewsCount();
     }
 
-    private static void back(Activity caller, Activity callee) {
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
     private static SYInputOneBarView bar(Activity a, int id) {
         return a.findViewById(id);
     }
 
     private static View edit(Activity a, int id) {
-        return find(a.findViewById(id));
-    }
-
-    private static SYEditText find(View v) {
-        if (v instanceof SYEditText) return (SYEditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            SYEditText e = find(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String label(Activity a, int id) {
-        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
+        return find(a.findViewById(id), SYEditText.class);
     }
 
     private static String dialogText() {

@@ -1,5 +1,6 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -525,13 +525,5 @@ public class SocialTest {
     private static String dialogText() {
         ShadowLooper.idleMainLooper();
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_content)).getText().toString();
-    }
-
-    private static String text(FragmentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

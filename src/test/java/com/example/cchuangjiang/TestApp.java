@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.basic.UserSession;
 import com.example.cchuangjiang.home.HomeActivity;
@@ -22,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.binding.LoginActivityBinding;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,6 +126,43 @@ public final class TestApp {
     public static String toastContaining(String part) {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id under the view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The value of the label bar with this id. */
+    public static String label(Activity a, int id) {
+        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
+    }
+
+    /** The first view of this type in the tree, depth first; null when there is none. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, t -> true);
+    }
+
+    /** The first view of this type in the tree, depth first, that matches; null when there is none. */
+    public static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(v) && match.test(type.cast(v))) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type, match);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The screen has finished: its result goes back to the screen that started it for a result. */
+    public static void back(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     public static void click(Activity activity, int id) {

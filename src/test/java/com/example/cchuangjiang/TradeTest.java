@@ -2,7 +2,6 @@ package com.example.cchuangjiang;
 
 import static org.junit.Assert.*;
 import static com.example.cchuangjiang.TestApp.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -397,12 +396,6 @@ public class TradeTest {
         order.findViewById(R.id.ok).performClick();
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void back(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
     /** Taps a photo bar and answers the picker; the picker ignores a second tap within 800 ms, a person is never that quick. */
     private static void pick(Activity a, View form, int bar) throws Exception {
         idleUntil(() -> SYInputBarView.canShowAction && System.currentTimeMillis() - lastPick > 900);
@@ -447,10 +440,6 @@ public class TradeTest {
 
     private static String bar(View form, int id) {
         return ((SYInputOneBarView) form.findViewById(id)).getTextValue();
-    }
-
-    private static String label(Activity a, int id) {
-        return ((SYLabelBarView) a.findViewById(id)).getTextValue();
     }
 
     /** True when the view, a child or a list row shows text containing the part. */
