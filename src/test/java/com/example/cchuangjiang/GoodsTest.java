@@ -1,5 +1,7 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.login;
+import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.back;
 import static com.example.cchuangjiang.TestApp.find;
 import static com.example.cchuangjiang.TestApp.label;
@@ -274,15 +276,6 @@ public class GoodsTest {
         TestApp.click(manage(home), R.id.actionbar_publish_harbor_btn);
         TestApp.nextActivity(GoodPublishActivity.class);
         TestApp.idleUntil(() -> dialogText().contains("今日免费发布条数已用完"));
-    }
-
-    private static int user(String account, String name) {
-        return StubServer.addUser(account, "secret1", "139" + (10000000 + Math.abs(account.hashCode()) % 89999999), name).getIntValue("userid");
-    }
-
-    private static HomeActivity login(String account) {
-        TestApp.startApp();
-        return TestApp.login(account, "secret1");
     }
 
     private static JSONObject goods(int uid, String title, String from, int tons) {

@@ -1,5 +1,7 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.login;
+import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.find;
 import static com.example.cchuangjiang.TestApp.label;
 import static com.example.cchuangjiang.TestApp.text;
@@ -328,16 +330,6 @@ public class HarborTest {
             draw(mv);
             return mv.getTileProvider().getTileCache().getSize() > 0;
         });
-    }
-
-    private static int user(String account, String name) {
-        return StubServer.addUser(account, "secret1", "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000), name)
-                .getIntValue("userid");
-    }
-
-    private static HomeActivity login(String account) {
-        TestApp.startApp();
-        return TestApp.login(account, "secret1");
     }
 
     private static void locate(int uid, String lat, String lon, String where) {

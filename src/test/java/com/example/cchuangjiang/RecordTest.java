@@ -1,5 +1,7 @@
 package com.example.cchuangjiang;
 
+import static com.example.cchuangjiang.TestApp.login;
+import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.back;
 import static com.example.cchuangjiang.TestApp.find;
 import static com.example.cchuangjiang.TestApp.label;
@@ -208,16 +210,6 @@ public class RecordTest {
         assertEquals(Collections.singletonList(keep), Db.where("records", "userid", me));
         first.performClick();
         assertEquals(keep.getString("id"), TestApp.nextActivity(BoatRecordInfoActivity.class).getIntent().getStringExtra("boatid"));
-    }
-
-    private static int user(String account, String name) {
-        return StubServer.addUser(account, "secret1", "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000), name)
-                .getIntValue("userid");
-    }
-
-    private static HomeActivity login(String account) {
-        TestApp.startApp();
-        return TestApp.login(account, "secret1");
     }
 
     private static JSONObject record(int uid, String ch, String dw) {

@@ -197,6 +197,18 @@ public final class TestApp {
         return home;
     }
 
+    /** A user of the stand-in server with the tests' password and a phone number made from the account. */
+    public static int user(String account, String name) {
+        return StubServer.addUser(account, "secret1", "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000), name)
+                .getIntValue("userid");
+    }
+
+    /** Starts the app, then logs in with the account and the tests' password. */
+    public static HomeActivity login(String account) {
+        startApp();
+        return login(account, "secret1");
+    }
+
     /** Logs in through the login screen with an account and password, as a user does. */
     public static HomeActivity login(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
