@@ -273,7 +273,6 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
 
     public void clearOverlay() {
         // Removes the boat markers, not the location marker.
-        if (mapView == null) return;
         for (org.osmdroid.views.overlay.Overlay o : new ArrayList<>(mapView.getOverlays())) if (o instanceof Marker && o != locationMarker) mapView.getOverlays().remove(o);
     }
 
