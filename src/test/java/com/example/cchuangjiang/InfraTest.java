@@ -258,6 +258,8 @@ public class InfraTest {
                 new Intent(app, GoodSearchCriteriaActivity.class).putExtra("selectedPort", new GoodSearchHistoryBean())).setup().get();
         edit(form, R.id.fromInputBar).requestFocus();
         SelectProvCityActivity pick = TestApp.nextActivity(SelectProvCityActivity.class);
+        // the counts' reply reloads the provinces, which would undo a drill-down made before it
+        TestApp.awaitRequests();
         tag(pick.findViewById(R.id.privonce_list), "安徽省").performClick();
         tag(pick.findViewById(R.id.city_list), "芜湖").performClick();
         // a province and one of its own cities cannot both be picked
@@ -439,6 +441,7 @@ public class InfraTest {
         ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(3).itemView.performClick();
         TestApp.click(TestApp.nextActivity(BoatBusinessListActivity.class), R.id.fab_business_sale);
         BoatBusinessPublishSaleActivity pub = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
+        TestApp.awaitRequests();
         SYEditText year = edit(pub, R.id.createTimeInputBar);
         year.requestFocus();
         ShadowLooper.idleMainLooper();
