@@ -4,6 +4,7 @@ import static com.example.cchuangjiang.TestApp.login;
 import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.back;
 import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.menu;
 import static com.example.cchuangjiang.TestApp.label;
 import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -70,7 +70,7 @@ public class GoodsTest {
                 && find(home.findViewById(R.id.sib_simple_usage), ViewPager.class).getAdapter().getCount() == 2);
         String[] opens = ("GoodList BoatList BoatRecordList BoatBusinessList TradeList WebView HarborHome WebView WebView NewsHome WebView").split(" ");
         for (int i = 0; i < opens.length; i++) {
-            ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(i).itemView.performClick();
+            menu(home, i);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith("." + opens[i] + "Activity"));
             if (i == 5) assertTrue(next.getStringExtra("url").startsWith(ApiConfig.RLPJ_LIST_URL + "?token="));
@@ -288,7 +288,7 @@ public class GoodsTest {
     }
 
     private static GoodListActivity openList(HomeActivity home) {
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        menu(home, 0);
         return TestApp.nextActivity(GoodListActivity.class);
     }
 

@@ -3,6 +3,8 @@ package com.example.cchuangjiang;
 import static com.example.cchuangjiang.TestApp.login;
 import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.rows;
+import static com.example.cchuangjiang.TestApp.menu;
 import static com.example.cchuangjiang.TestApp.label;
 import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
@@ -347,10 +349,6 @@ public class HarborTest {
                 "DDCity", "上海", "lb", "江船货源", "zhrq1", Db.now(), "zhrq2", "2099-01-01 00:00:00"));
     }
 
-    private static void menu(HomeActivity home, int item) {
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(item).itemView.performClick();
-    }
-
     private static HarborHomeActivity harbours(HomeActivity home) {
         menu(home, 6);
         return TestApp.nextActivity(HarborHomeActivity.class);
@@ -401,10 +399,6 @@ public class HarborTest {
         String tag = "android:switcher:" + R.id.viewpager + ":" + page;
         TestApp.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null && a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.main_list);
-    }
-
-    private static int rows(ListView lv) {
-        return lv.getCount() - lv.getFooterViewsCount();
     }
 
     private static void set(Activity a, int id, String value) {

@@ -2,6 +2,7 @@ package com.example.cchuangjiang;
 
 import static com.example.cchuangjiang.TestApp.back;
 import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -181,7 +182,7 @@ public class InfraTest {
         TestApp.idleUntil(() -> !AdvertManager.getInstance().businessAds.isEmpty());
         Object[][] lists = {{3, BoatBusinessListActivity.class, "dtAppTrade"}, {4, TradeListActivity.class, "dtAppBusiness"}};
         for (Object[] l : lists) {
-            ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition((int) l[0]).itemView.performClick();
+            menu(home, (int) l[0]);
             Activity list = TestApp.nextActivity((Class<? extends Activity>) l[1]);
             JSONObject ad = Db.seed().getJSONObject("adverts").getJSONArray((String) l[2]).getJSONObject(0);
             BaseBanner<?, ?> banner = find(list.getWindow().getDecorView(), BaseBanner.class, b -> true);
@@ -358,7 +359,7 @@ public class InfraTest {
     @Test
     public void s7_shareWithoutWechatOpensItsWebsite() {
         HomeActivity home = TestApp.startApp();
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(9).itemView.performClick();
+        menu(home, 9);
         NewsHomeActivity news = TestApp.nextActivity(NewsHomeActivity.class);
         ListView list = find(news.findViewById(R.id.viewpager), ListView.class, l -> l.isShown());
         TestApp.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
@@ -438,7 +439,7 @@ public class InfraTest {
     @Test
     public void s6_dateDialogFillsTheBuildYear() {
         HomeActivity home = TestApp.startApp();
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        menu(home, 3);
         TestApp.click(TestApp.nextActivity(BoatBusinessListActivity.class), R.id.fab_business_sale);
         BoatBusinessPublishSaleActivity pub = TestApp.nextActivity(BoatBusinessPublishSaleActivity.class);
         TestApp.awaitRequests();

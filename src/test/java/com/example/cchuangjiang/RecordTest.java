@@ -4,6 +4,8 @@ import static com.example.cchuangjiang.TestApp.login;
 import static com.example.cchuangjiang.TestApp.user;
 import static com.example.cchuangjiang.TestApp.back;
 import static com.example.cchuangjiang.TestApp.find;
+import static com.example.cchuangjiang.TestApp.rows;
+import static com.example.cchuangjiang.TestApp.menu;
 import static com.example.cchuangjiang.TestApp.label;
 import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +20,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -221,7 +222,7 @@ public class RecordTest {
     }
 
     private static BoatRecordListActivity open(HomeActivity home) {
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        menu(home, 2);
         return TestApp.nextActivity(BoatRecordListActivity.class);
     }
 
@@ -230,10 +231,6 @@ public class RecordTest {
         TestApp.idleUntil(() -> rows(lv) > 0);
         lv.performItemClick(null, 0, 0);
         return TestApp.nextActivity(BoatRecordInfoActivity.class);
-    }
-
-    private static int rows(ListView lv) {
-        return lv.getCount() - lv.getFooterViewsCount();
     }
 
     private static SYInputOneBarView bar(Activity a, int id) {

@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
@@ -136,6 +139,16 @@ public final class TestApp {
     /** The text of the TextView with this id under the view. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the entry at this position of the home screen's menu. */
+    public static void menu(HomeActivity home, int position) {
+        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The number of rows the list shows, its footer left out. */
+    public static int rows(ListView lv) {
+        return lv.getCount() - lv.getFooterViewsCount();
     }
 
     /** The value of the label bar with this id. */

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -335,10 +334,6 @@ public class TradeTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent) instanceof TabMeMenuFragment);
         home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView().findViewById(row).performClick();
         return nextActivity(type);
-    }
-
-    private static void menu(HomeActivity home, int position) {
-        ((RecyclerView) home.findViewById(R.id.home_container)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Taps 船舶交易 on the home menu and waits for n rows. */
