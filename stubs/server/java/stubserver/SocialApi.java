@@ -166,8 +166,9 @@ public final class SocialApi {
             // the members I added through 加船队, with their last uploaded position (MapApi) where there is one
             for (JSONObject x : Db.where("boatfriends", "userid", me.getIntValue("userid"))) {
                 JSONObject u = Db.user(x.getIntValue("fid"));
-                String loc = u == null ? "" : MapApi.s(u, "position");
-                if (u != null && u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile"))
+                if (u == null) continue;
+                String loc = MapApi.s(u, "position");
+                if (u.getString("name").contains(r.get("name")) && u.getString("mobile").contains(r.get("mobile"))
                         && (u.getString("sf") + u.getString("city") + loc).contains(r.get("city")))
                     out.add(j("userid", u.getString("userid"), "name", u.getString("name"), "mobile", Db.phoneFor(me, u), "location", loc,
                             "time", MapApi.s(u, "postime")));
