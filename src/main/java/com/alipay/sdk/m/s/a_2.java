@@ -34,7 +34,9 @@ public class a_2 {
             // Only 200 is accepted, so codes such as 204 or 206 count as failures.
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 // 处理连接失败的情况
-                throw new IOException("Server returned HTTP " + connection.getResponseCode());
+                String message = "Server returned HTTP " + connection.getResponseCode();
+                connection.disconnect();
+                throw new IOException(message);
             }
 
             int fileLength = connection.getContentLength();
