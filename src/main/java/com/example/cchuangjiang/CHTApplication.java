@@ -46,6 +46,9 @@ public class CHTApplication extends Application {
      */
     private int activityCount = 0;
 
+    /** Whether the most recently stopped activity was being recreated for a configuration change. */
+    private boolean isActivityChangingConfigurations = false;
+
     public static Activity currentActivity;
 
 
@@ -63,7 +66,7 @@ public class CHTApplication extends Application {
         @Override
         public void onActivityStarted(Activity activity) {
             // 当应用程序处于前台时调用
-            if (activityCount == 0) {
+            if (activityCount == 0 && !isActivityChangingConfigurations) {
                 // This runs only when the count goes from 0 to 1, each time the app returns to the
                 // foreground. The route check is skipped while the stored permission conditions
                 // are empty.
@@ -80,7 +83,7 @@ public class CHTApplication extends Application {
         @Override
         public void onActivityResumed(Activity activity) {
             // Also set on resume, so this tracks the activity most recently brought to the front.
-            // Nothing here clears it on destroy.
+            // It is cleared when that activity is destroyed.
             currentActivity = activity;
         }
 
@@ -91,10 +94,11 @@ public class CHTApplication extends Application {
         @Override
         public void onActivityStopped(Activity activity) {
             // When an activity is recreated for a configuration change, it is stopped before the
-            // new instance starts. The count briefly reaches 0, so the foreground path above runs
-            // again.
+            // new instance starts. The count briefly reaches 0, but the flag below keeps the
+            // foreground path above from running again.
             activityCount--;
-            if (activityCount == 0) {
+            isActivityChangingConfigurations = activity.isChangingConfigurations();
+            if (activityCount == 0 && !isActivityChangingConfigurations) {
                 isForeground = false;
             }
         }
@@ -107,6 +111,9 @@ public class CHTApplication extends Application {
         @Override
         public void onActivityDestroyed(Activity activity) {
             // 当Activity销毁时调用
+            if (currentActivity == activity) {
+                currentActivity = null;
+            }
         }
     };
 
