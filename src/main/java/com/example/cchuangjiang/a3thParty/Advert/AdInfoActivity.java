@@ -96,6 +96,7 @@ public class AdInfoActivity extends AppBaseFragmentActivity {
         if(url == null || url.equals("")) {
             Toast.makeText(AdInfoActivity.this, "请求网站地址为空！", Toast.LENGTH_SHORT).show();
             navigateHome();
+            return;
 
         }
 
