@@ -70,7 +70,9 @@ public class User {
     public long getCount() {
        database = dbHelper.getWritableDatabase();
         Cursor cursor = database.rawQuery("select count(id) from huiyuanzhanghaosjkxin", null);
-        return cursor.moveToNext() ? cursor.getLong(0) : 0;
+        long count = cursor.moveToNext() ? cursor.getLong(0) : 0;
+        cursor.close();
+        return count;
     }
     public String getScrollData(){
         database = dbHelper.getWritableDatabase();
@@ -80,6 +82,7 @@ public class User {
             cc+="\r\n";
             cc+=cursor.getString(cursor.getColumnIndex("shuj"));
         }
+        cursor.close();
         return cc;
     }
     public boolean getTyisong(ArrayList<ArrayList<String>> ss) {
@@ -98,6 +101,7 @@ public class User {
             s.add(String.valueOf(cursor.getInt(cursor.getColumnIndex("id"))));
             ss.add(s);
         }
+        cursor.close();
         return true;
     }
     public String headerUrl(){
@@ -145,8 +149,12 @@ public class User {
         try {
             database = dbHelper.getWritableDatabase();
             Cursor cursor = database.rawQuery("select * from huiyuanzhanghaosjkxin where id > ?", new String[]{String.valueOf(userRowId)});
-            if (cursor.moveToNext()) {
-                return cursor.getString(cursor.getColumnIndex(name));
+            try {
+                if (cursor.moveToNext()) {
+                    return cursor.getString(cursor.getColumnIndex(name));
+                }
+            } finally {
+                cursor.close();
             }
         } catch (Exception ex) {
             Log.d(" User toString ", ex.toString());
