@@ -107,7 +107,7 @@ public class PortNameAdapter extends BaseAdapter implements Filterable {
                         continue;
                     }
                     // This is a substring match anywhere in the text, not only at the start.
-                    if (item.toString().contains(prefixString)) {
+                    if (item.toString().toLowerCase().contains(prefixString)) {
                         newItems.add(item);
                     }
                 }
