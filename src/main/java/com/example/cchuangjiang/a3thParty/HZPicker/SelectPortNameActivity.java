@@ -127,9 +127,9 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
         // initial value.
         binding.searchBox.setText(currentvalue);
 
-        if (channel.equals("c")) {
+        if ("c".equals(channel)) {
             ((TextView) findViewById(R.id.label_name)).setText("选择城市");
-        } else if (channel.equals("h")) {
+        } else if ("h".equals(channel)) {
             ((TextView) findViewById(R.id.label_name)).setText("选择城市");
         }
 
@@ -277,12 +277,12 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 }
 
                 // Multi-select appends with "、" unless the input already contains the name
-                // anywhere as a substring. An empty input is simply replaced.
+                // as a whole name. An empty input is simply replaced.
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString();
-                    if (input.length() > 0 && !input.contains(port)) {
+                    if (input.length() > 0 && !("、" + input + "、").contains("、" + port + "、")) {
                         binding.searchBox.setText(input + "、" + port);
-                    } else {
+                    } else if (!("、" + input + "、").contains("、" + port + "、")) {
                         binding.searchBox.setText(port);
                     }
                 } else {
@@ -377,9 +377,9 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 String _gangKou = hotPorts.get(position).getGangkou();
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString().trim();
-                    if (input.length() > 0 && !input.contains(_gangKou)) {
+                    if (input.length() > 0 && !("、" + input + "、").contains("、" + _gangKou + "、")) {
                         binding.searchBox.setText(input + "、" + _gangKou);
-                    } else {
+                    } else if (!("、" + input + "、").contains("、" + _gangKou + "、")) {
                         binding.searchBox.setText(_gangKou);
                     }
                 } else {
@@ -398,9 +398,9 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 String _historyPortValue = historyPortValues[position];
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString().trim();
-                    if (input.length() > 0 && !input.contains(_historyPortValue)) {
+                    if (input.length() > 0 && !("、" + input + "、").contains("、" + _historyPortValue + "、")) {
                         binding.searchBox.setText(input + "、" + _historyPortValue);
-                    } else {
+                    } else if (!("、" + input + "、").contains("、" + _historyPortValue + "、")) {
                         binding.searchBox.setText(_historyPortValue);
                     }
                 } else {
