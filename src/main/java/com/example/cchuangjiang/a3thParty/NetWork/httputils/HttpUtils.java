@@ -67,6 +67,7 @@ public class HttpUtils {
      * context reuse one dialog instead of stacking them.
      */
     private static Dialog alertDialog = null;
+    private static Context alertDialogContext = null;
 
     /**
      * GET with the headers map sent as query params. The context is cast to Activity, so a
@@ -542,6 +543,7 @@ public class HttpUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onError(null, e, 0);
         }
 
     }
@@ -662,6 +664,7 @@ public class HttpUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onError(null, e, 0);
         }
     }
 
@@ -683,7 +686,7 @@ public class HttpUtils {
                     user.logoutWithoutPwd();
                     // A dialog owned by another context is replaced. One that already belongs to
                     // this context is left as is, and no new one is built.
-                    if(alertDialog != null && alertDialog.getContext() != context){
+                    if(alertDialog != null && alertDialogContext != context){
                         alertDialog.dismiss();
                         alertDialog = null;
                     }
@@ -713,6 +716,7 @@ public class HttpUtils {
                             }
                         });
                         alertDialog = customBuilder.create();
+                        alertDialogContext = context;
                         alertDialog.show();
                     }
                 }
@@ -725,7 +729,7 @@ public class HttpUtils {
                 public void run() {
                     User user = new User(context);
                     user.logoutWithoutPwd();
-                    if(alertDialog != null && alertDialog.getContext() != context){
+                    if(alertDialog != null && alertDialogContext != context){
                         alertDialog.dismiss();
                         alertDialog = null;
                     }
@@ -751,6 +755,7 @@ public class HttpUtils {
                             }
                         });
                         alertDialog = customBuilder.create();
+                        alertDialogContext = context;
                         alertDialog.show();
                     }
                 }
