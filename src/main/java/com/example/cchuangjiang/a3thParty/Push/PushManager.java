@@ -164,7 +164,7 @@ public class PushManager {
         if ((pushJumpURL != null) && (pushJumpURL.length() >= 4) && (pushJumpURL.startsWith("http"))) {
             Uri uri = Uri.parse(pushJumpURL);
             String host = uri.getHost();
-            if ((host != null) && (host.endsWith(domain))) {
+            if (isAppHost(host)) {
                 String filename = uri.getLastPathSegment();
                 jumpActivity = routeMap.get(filename);
             }
@@ -182,7 +182,7 @@ public class PushManager {
             Uri uri = Uri.parse(pushJumpURL);
             String host = uri.getHost();
 
-            if ((host != null) && (host.endsWith(domain))) {
+            if (isAppHost(host)) {
                 String filename = uri.getLastPathSegment();
                 String id = uri.getQueryParameter("id");
                 if ((filename != null) && (filename.endsWith("hy_cont.aspx"))) {
@@ -199,15 +199,15 @@ public class PushManager {
                     intent.putExtra("trade_id", id);
                 } else if ((filename != null) && (filename.endsWith("fw_cont.aspx"))) {
                     routed = true;
-                    intent.putExtra("newsid", Integer.parseInt(id));
+                    if (isIntId(id)) intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 1);
                 } else if ((filename != null) && (filename.endsWith("zx_cont.aspx"))) {
                     routed = true;
-                    intent.putExtra("newsid", Integer.parseInt(id));
+                    if (isIntId(id)) intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 2);
                 } else if ((filename != null) && (filename.endsWith("fl_cont.aspx"))) {
                     routed = true;
-                    intent.putExtra("newsid", Integer.parseInt(id));
+                    if (isIntId(id)) intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 3);
                 } else if ((filename != null) && (filename.endsWith("lt_cont.aspx"))) {
                     routed = true;
@@ -246,6 +246,15 @@ public class PushManager {
 
     private static boolean isAppHost(String host) {
         return (host != null) && (host.equalsIgnoreCase(domain) || host.toLowerCase().endsWith("." + domain));
+    }
+
+    private static boolean isIntId(String id) {
+        try {
+            Integer.parseInt(id);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public static void registerPushAlian(Application application) {
@@ -329,7 +338,7 @@ public class PushManager {
                     clipText = clipData.getItemAt(0).getText().toString();
                 }
                 Class jumpActivity = PushManager.pushJumpActivity(clipText);
-                if (jumpActivity != null) {
+                if ((jumpActivity != null) && isAppHost(Uri.parse(clipText).getHost())) {
                     ClipData cdhtml = ClipData.newPlainText("text", "");
                     cm.setPrimaryClip(cdhtml);
                     Intent jumpIntent = new Intent();
