@@ -31,6 +31,7 @@ public class InputImageAdapter extends BaseQuickAdapter<SYInputImageBarView.Imag
         // The add tile shows only the add icon and hides the delete control.
         if (item.addButton) {
             helper.setGone(R.id.delete, true);
+            Glide.with(getContext()).clear(showImage);
             showImage.setImageResource(R.drawable.id_add);
         } else {
             helper.setGone(R.id.delete, false);
