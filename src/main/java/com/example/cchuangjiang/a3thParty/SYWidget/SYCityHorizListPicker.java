@@ -83,6 +83,7 @@ public class SYCityHorizListPicker extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sydropdowncitypicker);
         if (ta != null) {
             ta.getString(R.styleable.sydropdowncitypicker_sydropdowncitypickertitletext);
+            ta.recycle();
         }
         initView();
         // With no data this starts the province request; its response calls loadData again with
@@ -157,14 +158,16 @@ public class SYCityHorizListPicker extends LinearLayout {
                     //向添加结果列表标签进行点击
                     if (checkRule(item.name, true)) {
                         addResultTag(item.name, true);
-                        item.select = true;
+                        item.select = selectedTags.contains(item.name);
                         //设置城市选中状态
                         for (CityNode cityNode : item.list) {
                             // Every city is marked too, so the city tags show as selected along
                             // with the province.
-                            cityNode.select = true;
+                            cityNode.select = item.select;
                         }
-                        cityAdapter.notifyDataChanged();
+                        if (cityAdapter != null) {
+                            cityAdapter.notifyDataChanged();
+                        }
                         provinceAdapter.notifyDataChanged();
                     }
                     return false;
@@ -216,7 +219,7 @@ public class SYCityHorizListPicker extends LinearLayout {
                     //向添加结果列表标签进行点击
                     if (checkRule(item.name, true)) {
                         addResultTag(item.name, true);
-                        item.select = true;
+                        item.select = selectedTags.contains(item.name);
                         cityAdapter.notifyDataChanged();
                     }
                     return false;
@@ -252,9 +255,9 @@ public class SYCityHorizListPicker extends LinearLayout {
             Toast.makeText(context, "最多选择12个城市", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The duplicate test is a substring search on the comma-joined text from
+        // The duplicate test compares whole entries of the comma-joined text from
         // getPickerTextValue. That text is empty while the first tag starts with "不限".
-        if (!getPickerTextValue().contains(value)) {
+        if (!Arrays.asList(getPickerTextValue().split(",")).contains(value)) {
             this.selectedTags.add(value);
             loadResultTag();
             if (request) {
@@ -411,6 +414,9 @@ public class SYCityHorizListPicker extends LinearLayout {
         binding.clearButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                for (String tag : selectedTags) {
+                    checkRule(tag, false);
+                }
                 selectedTags = new ArrayList<>();
                 loadResultTag();
             }
@@ -453,7 +459,7 @@ public class SYCityHorizListPicker extends LinearLayout {
 
     /**
      * A null or empty list triggers a server request instead of a rebuild. A rebuild creates new
-     * nodes with every select flag false, whatever selectedTags holds.
+     * nodes whose select flags follow selectedTags.
      */
     public void loadData(List<ProvinceInfo> obj) {
         if (EmptyUtils.isEmpty(obj)) {
@@ -465,6 +471,12 @@ public class SYCityHorizListPicker extends LinearLayout {
         cityTree = new ArrayList<>();
         for (ProvinceInfo provinceInfo : obj) {
             CityNode cityNode = new CityNode(provinceInfo);
+            cityNode.select = isSelectedTag(cityNode.name);
+            if (cityNode.list != null) {
+                for (CityNode cit : cityNode.list) {
+                    cit.select = cityNode.select || isSelectedTag(cit.name);
+                }
+            }
             cityTree.add(cityNode);
         }
         loadResultTag();
@@ -475,7 +487,18 @@ public class SYCityHorizListPicker extends LinearLayout {
             binding.nearLabel.setText("常用");
             loadStaplePort();
         }
+        binding.provinceBackButton.setVisibility(GONE);
+        binding.labelName.setText("选择省份");
         refreshTagGroups(-1);
+    }
+
+    private boolean isSelectedTag(String name) {
+        for (String tag : selectedTags) {
+            if (tag.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void loadNearTag() {
@@ -654,7 +677,9 @@ public class SYCityHorizListPicker extends LinearLayout {
                         if (response != null) {
                             try {
                                 final List list = JSON.parseArray(response, ProvinceInfo.class);
-                                loadData(list);
+                                if (EmptyUtils.isNotEmpty(list)) {
+                                    loadData(list);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(context, "数据解析失败", Toast.LENGTH_LONG).show();
