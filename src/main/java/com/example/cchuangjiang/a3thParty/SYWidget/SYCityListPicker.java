@@ -85,6 +85,7 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.sydropdowncitypicker);
         if(ta!=null) {
             String title = ta.getString(R.styleable.sydropdowncitypicker_sydropdowncitypickertitletext);
+            ta.recycle();
 
         }
 
@@ -249,9 +250,9 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
         }
 
         String strVal = searchBox.getText().toString().trim();
-        // The duplicate check is a substring test, e.g. with "ab,c" in the box, "b" counts as
-        // already present and is not added.
-        if(!strVal.contains(txt)){ // 没有重复则添加
+        // The duplicate check compares whole comma-separated names, e.g. with "ab,c" in the box,
+        // "b" is still added.
+        if(!("," + strVal.replaceAll("，",",") + ",").contains("," + txt + ",")){ // 没有重复则添加
             strVal = strVal.length() > 0 ?strVal+","+txt:txt;
             searchBox.setText(strVal);
         }
@@ -357,6 +358,7 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
 
         // Only a missing map triggers the request. A cached map just redraws through loads(0).
         if(isNeedRequestData){
+            final BizType requestBizType = this.bizType;
             HttpUtils.GETContext(context, params, ApiConfig.PORT_NEW_HOT_URL, false, new HttpCallback() {
                 @Override
                 public void onResponse(String response,int statusCode) {
@@ -383,9 +385,12 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
                             }
                         }
 
-                        // The slot is chosen from bizType and portType at response time, not at
-                        // request time.
-                        setTagMap(map);
+                        // The slot is chosen from the biz type at request time.
+                        if(requestBizType == BizType.Good){
+                            goodTagMap = map;
+                        }else{
+                            boatTagMap = map;
+                        }
                         loads(0);
 
                     } catch (Exception e) {
