@@ -365,6 +365,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.syinputbar);
         // 设置右侧清除图标
         boolean isClear = ta.getBoolean(R.styleable.syinputbar_syinputedittextisclear, false);
+        ta.recycle();
         if (isClear) {
             setClearIconVisible(isClear);
         }
@@ -458,7 +459,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
         if (conditionType != null && conditionType.equalsIgnoreCase(CARGO_PICKER)) {
             clearFocus();
             Intent intent = new Intent();
-            intent.setClass(activity, SelectGoodsNameActivity.class);
+            intent.setClass(getContext(), SelectGoodsNameActivity.class);
             intent.putExtra("currentvalue", getText().toString());
             intent.putExtra("hint", "请输入或者选择货物名称");
             intent.putExtra("barId", barId);
@@ -471,7 +472,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
         } else if (conditionType != null && conditionType.startsWith(SEARCH_PORT_NAME)) {
             clearFocus();
             Intent intent = new Intent();
-            intent.setClass(activity, SearchPortNameActivity.class);
+            intent.setClass(getContext(), SearchPortNameActivity.class);
             intent.putExtra("currentvalue", getText().toString());
             intent.putExtra("barId", barId);
             // indexOf > 0 matches a keyword anywhere except position 0. For example,
@@ -489,7 +490,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
         } else if (conditionType != null && conditionType.contains(SELECT_PROV_CITY)) {
             clearFocus();
             Intent intent = new Intent();
-            intent.setClass(activity, SelectProvCityActivity.class);
+            intent.setClass(getContext(), SelectProvCityActivity.class);
             intent.putExtra("currentvalue", getText().toString());
             intent.putExtra("barId", barId);
             if (conditionType.indexOf("good") > 0) {
@@ -517,7 +518,7 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
         } else if (conditionType != null && conditionType.startsWith("PortPicker")) {
             clearFocus();
             Intent intent = new Intent();
-            intent.setClass(activity, SelectPortNameActivity.class);
+            intent.setClass(getContext(), SelectPortNameActivity.class);
             intent.putExtra("currentvalue", getText().toString());
             intent.putExtra("hint", "请输入或选择港口城市");
             // The keyword is matched literally as "mutli".
@@ -1179,8 +1180,8 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
                         String title = item.getTitle().toString();
-                        setTextValue(title);
                         skipNextChange = true;
+                        setTextValue(title);
                         if (null != statusListener) {
                             statusListener.willChanageStatus(title);
                         }
