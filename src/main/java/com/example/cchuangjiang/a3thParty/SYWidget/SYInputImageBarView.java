@@ -81,6 +81,7 @@ public class SYInputImageBarView extends SYInputBarView {
 
             // Upper bound on real images, default 1 when the layout does not set it.
             imageCount = a.getInt(R.styleable.syinputbar_syinputviewimagecount, 1);
+            a.recycle();
         }
 
         recyclerView =  (RecyclerView)findViewById(R.id.recyclerView);
@@ -246,7 +247,7 @@ public class SYInputImageBarView extends SYInputBarView {
             return;
         }
         if(listData.size() < imageCount && lastImage != null){
-            listData.add(lastImage);
+            listData.add(new ImageItem(true));
         }
         items.clear();
         items.addAll(listData);
