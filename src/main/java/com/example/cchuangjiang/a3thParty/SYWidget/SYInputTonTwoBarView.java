@@ -120,7 +120,9 @@ public class SYInputTonTwoBarView extends SYInputBarView implements DoubleWheelD
             if(!check && !boat){
                 // 未选择
                 pass = false;
-                Toast.makeText(activity, "请输入" + titleView.getText().toString(), Toast.LENGTH_LONG).show();
+                if (datail) {
+                    Toast.makeText(activity, "请输入" + titleView.getText().toString(), Toast.LENGTH_LONG).show();
+                }
             } else if (boat){
                 // 选择无吨位
                 pass = true;
@@ -158,7 +160,9 @@ public class SYInputTonTwoBarView extends SYInputBarView implements DoubleWheelD
                             }
                         } catch (Exception e){
                             pass = false;
-                            Toast.makeText(activity, titleView.getText().toString() + "输入数据格式有问题", Toast.LENGTH_LONG).show();
+                            if (datail) {
+                                Toast.makeText(activity, titleView.getText().toString() + "输入数据格式有问题", Toast.LENGTH_LONG).show();
+                            }
                         }
                     }
                 }
