@@ -281,10 +281,9 @@ public class SYInputTwoBarView extends SYInputBarView implements DoubleWheelDial
             if (typeValue.length == 3) {
                 strCurrentType = typeValue[typeValue.length - 1];
                 if (strCurrentType != null && strCurrentType.equalsIgnoreCase("city")) {
-                    // The dialog is built once and reused. Its preselected values and area data
-                    // are taken at the first open only; later field text or setCityAreaAllData
-                    // calls do not reach it.
-                    if (cityPickerDialog == null) {
+                    // A new dialog is built whenever none is showing, so it takes the current
+                    // field text and the latest area data.
+                    if (cityPickerDialog == null || !cityPickerDialog.isAdded()) {
                         cityPickerDialog = new DoubleWheelDialog();
                         cityPickerDialog.setTitleTxt("选择省市");
                         cityPickerDialog.setDeal(this);
