@@ -41,7 +41,7 @@ public class SYLabelBarView extends RelativeLayout {
             if(contentView != null){
                 contentView.setText(content);
             }
-
+            ta.recycle();
         }
 
     }
