@@ -52,6 +52,7 @@ public class SYLabelImageBarView extends RelativeLayout {
                 // Without the title attribute, the title view is GONE and takes no space.
                 titleView.setVisibility(GONE);
             }
+            ta.recycle();
         }
 
         // reverseLayout is true, so the first item sits at the end edge of the row.
