@@ -35,6 +35,7 @@ public class SYLabelRemarkBarView extends RelativeLayout {
                 titleView.setVisibility(VISIBLE);
 
             }
+            ta.recycle();
 
 
 
