@@ -34,6 +34,7 @@ public class SYLabelView extends RelativeLayout {
                 contentView.setText(content);
             }
 
+            ta.recycle();
         }
 
     }
