@@ -119,10 +119,27 @@ public class DatePickerView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         /* 测量完成后才绘制 */
-        if (initialized) {
+        if (initialized && !items.isEmpty()) {
             this.drawItems(canvas);
         }
     }
@@ -179,9 +196,9 @@ public class DatePickerView extends View {
                 }
                 // 往上滑超过单位距离
                 else if (scrollOffset < (-ITEM_SPACING_FACTOR * minTextSize / 2)) {
-                    // This stop does not test isLoop, so it also applies in loop mode when the
-                    // selected index is the last one.
-                    if (selectedIndex == items.size() - 1) {
+                    // This stop applies only without looping, when the selected index is the
+                    // last one.
+                    if (!isLoop && selectedIndex == items.size() - 1) {
                         lastTouchY = event.getY();
                         invalidate();
                         return true;
