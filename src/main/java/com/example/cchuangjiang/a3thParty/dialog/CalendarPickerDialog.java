@@ -69,12 +69,12 @@ public class CalendarPickerDialog extends DialogFragment implements OnDateSelect
 
     @Override
     public void onClick(View v) {
-        // If no date was tapped since opening, today's date is written, not initDate.
+        // If no date was tapped since opening, initDate is written.
         if (dateView != null) {
             if (selectedDate != null) {
                 dateView.setText(selectedDate);
             } else {
-                dateView.setText(DATE_FORMAT.format(CalendarDay.today().getDate()));
+                dateView.setText(DATE_FORMAT.format(initDate.getDate()));
             }
         }
         dismiss();
