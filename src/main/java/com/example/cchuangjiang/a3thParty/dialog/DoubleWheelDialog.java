@@ -84,6 +84,12 @@ public class DoubleWheelDialog extends DialogFragment implements View.OnClickLis
         if (dealListener != null) {
             // needSaved is set only when a listener is registered.
             needSaved = true;
+            if (handler.hasMessages(updateWhat)) {
+                handler.removeMessages(updateWhat);
+                currentItem = wheelView.getCurrentItem();
+                updateItems(currentItem);
+                setupWheel(wheelView2, new CityWheelAdapter(context), cityItems.size(), 0);
+            }
             // With the city wheel hidden no callback fires, but needSaved is still set and the
             // dialog closes.
             if (showCity)
@@ -105,6 +111,12 @@ public class DoubleWheelDialog extends DialogFragment implements View.OnClickLis
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(updateWhat);
+        super.onDestroyView();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
