@@ -124,7 +124,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置与父控件的底部对齐方式
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,0);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         AppBaseFragmentActivity.progressView.progressBar.setProgress(progress);
 
         // Attaches only when the bar has no parent; a repeated call just updates the progress.
@@ -352,6 +352,16 @@ public class AppBaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A bar still tied to this activity is detached and dropped, so the next showProgress
+        // inflates a new one.
+        if (AppBaseFragmentActivity.progressView != null
+                && (AppBaseFragmentActivity.progressView.bottomLayout.getContext() == this
+                || AppBaseFragmentActivity.progressView.bottomLayout.getParent() == getWindow().getDecorView())) {
+            if (AppBaseFragmentActivity.progressView.bottomLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) AppBaseFragmentActivity.progressView.bottomLayout.getParent()).removeView(AppBaseFragmentActivity.progressView.bottomLayout);
+            }
+            AppBaseFragmentActivity.progressView = null;
+        }
         // Subclasses may register with EventBus; the check lets those that never register skip
         // unregistering.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -517,11 +527,15 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                         jsonResult = JSON.parseObject(response,new TypeReference<BaseResp<UserSmerInfoResp>>() {
                         });
                     }catch (Exception e){
-                        // An unparseable body becomes an empty response with code 200, so it is
-                        // treated as success with null data. The alert rules below then apply and
-                        // the callback receives null.
-                        jsonResult = new BaseResp<UserSmerInfoResp>();
-                        jsonResult.code=200;
+                        // An unparseable body shows a failure message and stops here, without
+                        // invoking the callback.
+                        Toast.makeText(AppBaseFragmentActivity.this, "数据解析失败", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+
+                    if (jsonResult == null) {
+                        Toast.makeText(AppBaseFragmentActivity.this, "数据返回为空", Toast.LENGTH_LONG).show();
+                        return;
                     }
 
                     if (jsonResult != null) {
@@ -572,6 +586,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
             @Override
             public void onResponse(String response,int id) {
                 if (response!=null) {
+                    try {
                     JSONObject jsonObject = JSON.parseObject(response);
                     String message = jsonObject.getString("message");
                     // Case-insensitive. For the four listed codes, the server's own info text is
@@ -586,6 +601,10 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                         Toast.makeText(AppBaseFragmentActivity.this.getApplicationContext(), jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(AppBaseFragmentActivity.this.getApplicationContext(), "添加失败", Toast.LENGTH_SHORT).show();
+                    }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        Toast.makeText(AppBaseFragmentActivity.this, "添加失败(数据解析异常)", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(AppBaseFragmentActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
