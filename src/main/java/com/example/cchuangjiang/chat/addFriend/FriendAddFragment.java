@@ -285,11 +285,13 @@ public class FriendAddFragment extends AppBaseFragment implements AdapterView.On
         if (type.equalsIgnoreCase("姓名") || type.equalsIgnoreCase("手机")) {
         } else {
             Toast.makeText(app.getAppContext(), "请输入查询方式", Toast.LENGTH_LONG).show();
+            refreshLayout.finishRefresh();
             return;
         }
         // A key made only of spaces trims to empty and is rejected before any request.
         if (key.trim().length() == 0) {
             Toast.makeText(app.getAppContext(), "请输入查询关键字", Toast.LENGTH_LONG).show();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -308,6 +310,7 @@ public class FriendAddFragment extends AppBaseFragment implements AdapterView.On
             // rejected.
             if (key.length() < 4) {
                 Toast.makeText(app.getAppContext(), "手机至少4位", Toast.LENGTH_LONG).show();
+                refreshLayout.finishRefresh();
                 return;
             } else {
                 params.put("m", key);
