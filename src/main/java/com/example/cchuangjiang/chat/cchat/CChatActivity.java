@@ -131,6 +131,7 @@ public class CChatActivity extends AppBaseFragmentActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listBean.setStatus(101);
                         Toast.makeText(CChatActivity.this,"请求失败请重试(解析失敗)",Toast.LENGTH_LONG).show();
                     }
                 } else {
@@ -187,15 +188,14 @@ public class CChatActivity extends AppBaseFragmentActivity {
                                     scrollToBottom();
                                 }
                                 mergeChatList(uploadChatList,true);
+                                // The page counter advances only after a page that returned rows.
+                                pageNo++;
                             }else if (downlist.getString("message").equalsIgnoreCase("W001")) {
 
                                 // W001 means no more history; the list is left as it is.
                                 Toast.makeText(CChatActivity.this,"留言暂无更多数据",Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // The page counter advances after any parsed response, not only after one
-                        // that returned rows.
-                        pageNo++;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(CChatActivity.this,"请求失败请重试(解析失敗)",Toast.LENGTH_LONG).show();
@@ -234,8 +234,11 @@ public class CChatActivity extends AppBaseFragmentActivity {
                             final JSONObject downlist = beanObject.getJSONObject("ds");
                             if (downlist.getString("message").equals("ok")) {
                                 List<CCChatListBean> uploadChatList = JSON.parseArray(downlist.getJSONArray("list").toJSONString(), CCChatListBean.class);
+                                int sizeBefore = chatList.size();
                                 mergeChatList(uploadChatList,false);
-                                scrollToBottom();
+                                if (chatList.size() > sizeBefore) {
+                                    scrollToBottom();
+                                }
                             }
                         }
                     } catch (Exception e) {
@@ -255,7 +258,7 @@ public class CChatActivity extends AppBaseFragmentActivity {
     private void scrollToBottom() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                listView.setSelection(listView.getBottom());
+                listView.setSelection(listView.getCount() - 1);
             }
         }, 300);
 
