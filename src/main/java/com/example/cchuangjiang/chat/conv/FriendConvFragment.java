@@ -192,7 +192,9 @@ public class FriendConvFragment extends AppBaseFragment implements AdapterView.O
     public void onResume() {
         super.onResume();
         // Reloads the list each time the fragment returns to the foreground.
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
 
     @Override
@@ -229,12 +231,14 @@ public class FriendConvFragment extends AppBaseFragment implements AdapterView.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh();//结束刷新
+                refreshLayout.finishRefreshLoadMore();
             }
 
             @Override
             public void onResponse(final String response, int id) {
                 // The spinner is stopped before parsing, so it ends even when parsing fails.
                 refreshLayout.finishRefresh();//结束刷新
+                refreshLayout.finishRefreshLoadMore();
                 if (response != null) {
                     try {
                         JSONObject jsonObject = JSON.parseObject(response);
