@@ -88,7 +88,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
         map.put("price", price);
         map.put("descrip", description);
         String detailUrl = ApiConfig.ENQUIRY_ADD_URL;
-        // On success the owner is also notified through FriendHttpHelper, using the source's szg
+        // On success, once the source detail is loaded, the owner is also notified through FriendHttpHelper, using the source's szg
         // and cpdw.
         HttpUtils.GETContext(BoatInfoActivity.this, map,detailUrl , true, new HttpCallback() {
             @Override
@@ -99,7 +99,9 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
                         String message = jsonObject.getString("message");
                         if("OK".equals(message)){
                             Toast.makeText(BoatInfoActivity.this, "订单预约成功", Toast.LENGTH_LONG).show();
-                            FriendHttpHelper.sendPOSTRequestJpCy(shipSourceDetail.getUserid(), user.userId(), user.userName(), user.mobilePhone(),shipSourceDetail.getSzg(),shipSourceDetail.getCpdw());
+                            if(shipSourceDetail != null) {
+                                FriendHttpHelper.sendPOSTRequestJpCy(shipSourceDetail.getUserid(), user.userId(), user.userName(), user.mobilePhone(),shipSourceDetail.getSzg(),shipSourceDetail.getCpdw());
+                            }
                         }else if("E_Enquiry_ERROR_REPEAT".equals(message)){
                             Toast.makeText(BoatInfoActivity.this, "不要重复添加询价信息", Toast.LENGTH_LONG).show();
                         } else if("E_Enquiry_ERROR_LIMIT_COUNT".equals(message)){
@@ -707,6 +709,8 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        stopRecord();
         super.onDestroy();
     }
     @Override
