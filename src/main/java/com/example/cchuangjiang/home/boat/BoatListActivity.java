@@ -62,6 +62,8 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
     private Button loadMoreButton;
 
     int pageNo = 1;
+    // Counts refreshes; a response to a request sent before the latest one is dropped.
+    private int requestSeq = 0;
 
     String otherUserId = "";
 
@@ -76,6 +78,8 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
     private List<BoatBeans> boatList = new ArrayList<>();
 
     private Boolean firstLoad = true;
+
+    private Boolean unfilteredLoad = false;
 
     private void requestWithFilters() {
         binding.headView.setTitle("船源信息");
@@ -136,9 +140,11 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
         // Every request gets the current page, so callers must set pageNo before calling:
         // onRefresh resets it to 1, and load-more keeps it.
         params.put("pageno", String.valueOf(pageNo));
+        final int seq = requestSeq;
         HttpUtils.POSTContext(this, params, url, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != requestSeq) return;
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
@@ -147,6 +153,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != requestSeq) return;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
                 List<BoatBeans> tempList = null;
@@ -513,11 +520,13 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
      */
     public void onRefresh() {
         pageNo = 1;
+        requestSeq++;
         clearList();
         if (!otherUserId.equals("")) {
             firstLoad =false;
             requestByUserId();
         } else {
+            unfilteredLoad = firstLoad;
             if (firstLoad) {
                 firstLoad = false;
                 postRequest(new HashMap<String, String>(), ApiConfig.SHIP_SOURCE_LIST_URL);
@@ -536,6 +545,8 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
         loadMoreButton.setText("加载中...稍后");
         if (!otherUserId.equals("")) {
             requestByUserId();
+        } else if (unfilteredLoad) {
+            postRequest(new HashMap<String, String>(), ApiConfig.SHIP_SOURCE_LIST_URL);
         } else {
             requestWithFilters();
         }
