@@ -47,6 +47,8 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     private HeadView headView;
     private LayoutInflater layoutInflater;
     private WechatShareDialog shareDialog;
+    private View pendingDeleteRow;
+    private boolean loginPending = false;
     private static final String tagValue = "huanyni";
     private Button publishButton;
     /**
@@ -126,8 +128,9 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                     pair.getCity();
                                     final String cpdw = pair.getCpdw();
                                     final String mobile = pair.getMobile();
-                                    // sl: -1 expired, 0 or -2 no match, otherwise the match count
-                                    if (Integer.parseInt(pair.getSl()) == -1) {
+                                    // sl: -1 expired, 0, -2 or empty no match, otherwise the match count
+                                    final int slCount = pair.getSl().length() > 0 ? Integer.parseInt(pair.getSl()) : 0;
+                                    if (slCount == -1) {
                                         ((TextView) childView.findViewById(R.id.match_boatgoods)).setText("匹配货源(已过期)");
                                         childView.findViewById(R.id.match_boatgoods).setBackgroundResource(R.drawable.shape_c_lightblue_4_radius);
                                         childView.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
@@ -136,7 +139,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                             public void onClick(View v) {
                                             }
                                         });
-                                    } else if (Integer.parseInt(pair.getSl()) == 0 || Integer.parseInt(pair.getSl()) == -2) {
+                                    } else if (slCount == 0 || slCount == -2) {
                                         ((TextView) childView.findViewById(R.id.match_boatgoods)).setText("匹配货源(无匹配)");
                                         childView.findViewById(R.id.match_boatgoods).setBackgroundResource(R.drawable.shape_c_lightblue_4_radius);
                                         childView.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
@@ -169,7 +172,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                         boat_top_btn.setText("已置顶");
                                         boat_top_btn.setEnabled(false);
                                     } else {
-                                        if (Integer.parseInt(pair.getSl()) == -1) {
+                                        if (slCount == -1) {
                                             boat_top_btn.setText("置顶（已过期）");
                                             boat_top_btn.setEnabled(false);
                                         }
@@ -310,9 +313,14 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                 }
             }
 
-            // Network errors change nothing on screen.
+            // A failed later page rolls pageNo back and re-enables load-more.
             @Override
             public void onError(Call call, Exception ex, int targetId) {
+                if (pageNo > 1) {
+                    pageNo--;
+                    loadMoreLayout.setEnabled(true);
+                    loadMoreText.setText("加载更多");
+                }
             }
         });
     }
@@ -325,6 +333,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", user.userToken());
         params.put("kcid", id);
+        final View row = pendingDeleteRow;
         HttpUtils.POSTContext(this, params, ApiConfig.SHIP_SOURCE_DELETE_URL, true, new HttpCallback() {
             @Override
             public void onResponse(String json, int targetId) {
@@ -339,20 +348,23 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                             Toast.makeText(BoatManageActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                         } else {
                             // On failure the server's "message" value itself is shown.
+                            row.setVisibility(View.VISIBLE);
                             Toast.makeText(BoatManageActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        row.setVisibility(View.VISIBLE);
                         Toast.makeText(BoatManageActivity.this, "数据解析异常", Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    row.setVisibility(View.VISIBLE);
                     Toast.makeText(BoatManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(Call call, Exception ex, int targetId) {
-
+                row.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -510,6 +522,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                     // The row is hidden before the request completes. The page-1
                                     // reload after success replaces it.
                                     view.setVisibility(View.GONE);
+                                    pendingDeleteRow = view;
                                     deleteBoat(cyId);
                                 }
                             }
@@ -608,6 +621,10 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (loginPending && user.isLogin()) {
+            loginPending = false;
+            loadBoatList();
+        }
     }
 
     @Override
@@ -616,10 +633,12 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     }
 
     /**
-     * When the user is not logged in, this starts LoginActivity and does not fetch the list.
+     * When the user is not logged in, this starts LoginActivity; the list is fetched in onStart
+     * once the user returns logged in.
      */
     protected void loadWhenLoggedIn() {
         if (!user.isLogin()) {
+            loginPending = true;
             Intent intent = new Intent();
             intent.setClass(BoatManageActivity.this, LoginActivity.class);
             startActivity(intent);
