@@ -49,10 +49,20 @@ public class BoatMatchListActivity extends AppBaseFragmentActivity implements Ad
 
     private BoatAdapter adapter;
 
+    // Counts requests sent; only the response to the latest one is applied.
+    private int requestSeq = 0;
+
     /**
      * Needs goodEntity, which is set only when the intent carries the "MyGoodListEntity" extra.
      */
     private void requestMatchList(){
+        if (goodEntity == null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefreshLoadMore();
+            loadMoreButton.setEnabled(true);
+            loadMoreButton.setText("加载更多");
+            return;
+        }
         Map<String ,String > map = new HashMap<>();
         map.put("hwid",goodEntity.getId());
         postMatchRequest(map, ApiConfig.MATCH_SHIP_URL);
@@ -71,9 +81,11 @@ public class BoatMatchListActivity extends AppBaseFragmentActivity implements Ad
             // The current page number goes with the request. It only moves forward after a page
             // arrives, so a failed page is asked for again with the same number.
             params.put("pageno", String.valueOf(pageNo));
+            final int seq = ++requestSeq;
             HttpUtils.POSTContext(this, params, url, false, new HttpCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (seq != requestSeq) return;
                     loadMoreButton.setEnabled(true);
                     loadMoreButton.setText("加载更多");
                     binding.refreshLayout.finishRefresh();
@@ -82,6 +94,7 @@ public class BoatMatchListActivity extends AppBaseFragmentActivity implements Ad
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (seq != requestSeq) return;
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishRefreshLoadMore();
                     if (response != null) {
