@@ -153,6 +153,8 @@ public class BoatPublishActivity extends AppBaseFragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    build.submit.setEnabled(true);
+                    build.submit.setText("提交");
                     Toast.makeText(BoatPublishActivity.this, "请求失败请重试(解析失敗)", Toast.LENGTH_LONG).show();
                 }
             }
@@ -172,7 +174,8 @@ public class BoatPublishActivity extends AppBaseFragmentActivity {
         HttpUtils.POSTContext(this, postParams, ApiConfig.SBUSINESS_TODAY_COUNT_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                build.submit.setEnabled(true);
+                build.submit.setText("提交");
             }
 
             @Override
@@ -184,16 +187,22 @@ public class BoatPublishActivity extends AppBaseFragmentActivity {
                     if ("OK_SS_003".equals(jsonObject.getString("message"))) {
                         showWarningDialog(jsonObject.getString("info"));
                     } else if ("OK_SS_004".equals(jsonObject.getString("message"))) {
+                        build.submit.setEnabled(true);
+                        build.submit.setText("提交");
                         openChargeDialog(BoatPublishActivity.this, jsonObject.getString("info"), true);
                     } else if ("OK_SS_002".equals(jsonObject.getString("message")) || "OK".equals(jsonObject.getString("message")) || "OK_KC_UPDATE".equals(jsonObject.getString("message"))) {
                         if (pushType != null && pushType.equalsIgnoreCase("repush")) {//重新发布
                             submitForm();
                         }
                     } else {
+                        build.submit.setEnabled(true);
+                        build.submit.setText("提交");
                         Toast.makeText(BoatPublishActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    build.submit.setEnabled(true);
+                    build.submit.setText("提交");
                     Toast.makeText(BoatPublishActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
             }
