@@ -363,13 +363,15 @@ public class MySSListEntity implements  Parcelable{
     }
 
     /**
-     * This returns the text before the first space, so "d 10:30" gives "d". A non-empty value must
-     * contain a space, because indexOf then returns -1 and substring throws. A null time throws on
-     * length(). An empty value is returned as it is.
+     * This returns the text before the first space, so "d 10:30" gives "d". A value with no space
+     * is returned whole. A null time gives "". An empty value is returned as it is.
      */
     public String getTime() {
-        if(time.length()>0)
-            return time.substring(0, time.indexOf(" "));
+        if (time == null)
+            return "";
+        int space = time.indexOf(" ");
+        if(space >= 0)
+            return time.substring(0, space);
         else
             return time;
     }
