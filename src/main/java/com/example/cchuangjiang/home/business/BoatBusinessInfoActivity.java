@@ -221,9 +221,10 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
                             Toast.makeText(BoatBusinessInfoActivity.this, "订单预约成功", Toast.LENGTH_LONG).show();
                             // After a successful order, this sends a notice about the trade. It
                             // carries the current user's id, name and phone, the trade type and
-                            // the load shown on screen. It reads detailEntity, so it depends on
-                            // the detail having loaded.
-                            FriendHttpHelper.sendPOSTRequestJpCbjy(detailEntity.getInfo_ID(), user.userId(), user.userName(), user.mobilePhone(),tradeType, loadBar.getTextValue().toString());
+                            // the load shown on screen. It reads detailEntity, so it is sent
+                            // only once the detail has loaded.
+                            if (detailEntity != null)
+                                FriendHttpHelper.sendPOSTRequestJpCbjy(detailEntity.getInfo_ID(), user.userId(), user.userName(), user.mobilePhone(),tradeType, loadBar.getTextValue().toString());
                         }else if("E_Enquiry_ERROR_REPEAT".equals(message)){
                             Toast.makeText(BoatBusinessInfoActivity.this, "不要重复添加询价信息", Toast.LENGTH_LONG).show();
                         } else if ("E_Enquiry_ERROR_LIMIT_COUNT".equals(message)) {
@@ -459,7 +460,7 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
                             String info = "";
                             if (jsonObject.getString("info") != null) {
                                 info = jsonObject.getString("info");
-                            } else if ("" + jsonObject.getString("ErrorInfo") != null) {
+                            } else if (jsonObject.getString("ErrorInfo") != null) {
                                 info = jsonObject.getString("ErrorInfo");
                             }
                             Toast.makeText(BoatBusinessInfoActivity.this, info + "(" + jsonObject.getString("message") + ")", Toast.LENGTH_LONG).show();
@@ -671,6 +672,8 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        stopRecord();
         super.onDestroy();
     }
 
