@@ -64,7 +64,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
      * the search-all button sets it again.
      */
     boolean searchAll = true;
-    private String userId;
+    private String userId = "";
     /**
      * Pages are counted from 1. Page 1 replaces the items; later pages append to them.
      */
@@ -182,7 +182,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         refreshLayout.autoRefresh();
     }
 
-    private void requestUserBoatBusiness(boolean showProgressDialog) {
+    private void requestUserBoatBusiness(final boolean showProgressDialog) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userid", userId);
         params.put("pageno", String.valueOf(pageNo));
@@ -190,10 +190,12 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         params.put("count", String.valueOf(40));
 
         HttpUtils.POSTContext(getActivity(), params, ApiConfig.MY_BOAT_TRADE_URL, showProgressDialog, new HttpCallback() {
-            // Re-enables the footer so the user can retry. pageNo keeps any increment made by
-            // onRefreshLoadMore.
+            // Re-enables the footer so the user can retry. A failed load-more steps pageNo back so
+            // the retry asks for the same page.
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!showProgressDialog && pageNo > 1)
+                    pageNo--;
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
@@ -220,6 +222,10 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
                             loadMoreButton.setEnabled(true);
                             loadMoreButton.setText("点击加载更多");
                         } else if (res.getString("message").equals("W001")) {
+                            if (pageNo == 1) {
+                                items.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             loadMoreButton.setEnabled(true);
                             loadMoreButton.setText("没有更多数据了");
                             Toast.makeText(app.getAppContext(), "没有更多数据了", Toast.LENGTH_LONG).show();
@@ -230,6 +236,8 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadMoreButton.setEnabled(true);
+                        loadMoreButton.setText("点击加载更多");
                         Toast.makeText(app.getAppContext(), "数据解析失败", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -359,7 +367,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         }
     }
 
-    public void requestBoatBusinessFromServlet(boolean showProgressDialog) {
+    public void requestBoatBusinessFromServlet(final boolean showProgressDialog) {
         Map<String, String> params = new HashMap<String, String>();
         // Filters are sent only outside search-all mode and only with non-empty criteria. A type
         // or class of "全部" (all) is left out.
@@ -406,6 +414,8 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         HttpUtils.POSTContext(getActivity(), params, ApiConfig.BOAT_TRADE_LIST_URL, showProgressDialog, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!showProgressDialog && pageNo > 1)
+                    pageNo--;
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
@@ -429,6 +439,10 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
                             loadMoreButton.setEnabled(true);
                             loadMoreButton.setText("点击加载更多");
                         } else if (res.getString("message").equals("W001")) {
+                            if (pageNo == 1) {
+                                items.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             loadMoreButton.setEnabled(true);
                             loadMoreButton.setText("没有更多数据了");
                             Toast.makeText(app.getAppContext(), "没有更多数据了", Toast.LENGTH_LONG).show();
@@ -439,6 +453,8 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadMoreButton.setEnabled(true);
+                        loadMoreButton.setText("点击加载更多");
                         Toast.makeText(app.getAppContext(), "数据解析失败", Toast.LENGTH_LONG).show();
                     }
                 }
