@@ -41,7 +41,7 @@ import okhttp3.Call;
 public class BoatBusinessManageActivity extends AppBaseFragmentActivity{
 
     private LayoutInflater inflater;
-    private static LinearLayout listContainer;
+    private LinearLayout listContainer;
     private TextView loadMoreText;
     HeadView headView;
     private LinearLayout loadMoreLayout;
@@ -183,14 +183,13 @@ public class BoatBusinessManageActivity extends AppBaseFragmentActivity{
                                     }
 
                                     String sl = entity.getSl();
-                                    // A non-empty sl must be an integer; any other text makes
-                                    // parseInt throw, and the catch below then ends this page with
-                                    // the rows already added. Values above 99 show as "99+" (150
+                                    // A missing or non-numeric sl counts as 0. Values above 99
+                                    // show as "99+" (150
                                     // becomes "99+"), and 1 to 99 show as they are. Zero, negative
                                     // or empty values hide the badge, and INVISIBLE keeps its
                                     // space in the row.
-                                    if (sl.length() > 0 && Integer.parseInt(sl) > 0) {
-                                        if (Integer.parseInt(sl) > 99) {
+                                    if (parseCount(sl) > 0) {
+                                        if (parseCount(sl) > 99) {
                                             ((TextView) view.findViewById(R.id.tv_item_count)).setText("99+");
                                         } else {
                                             ((TextView) view.findViewById(R.id.tv_item_count)).setText(sl);
@@ -211,7 +210,7 @@ public class BoatBusinessManageActivity extends AppBaseFragmentActivity{
                                     // listener that does nothing, so taps are swallowed instead of
                                     // opening the match screen. Any other value, including 0,
                                     // opens the match screen.
-                                    if (sl.length() > 0 && Integer.parseInt(sl) == -1) {
+                                    if (parseCount(sl) == -1) {
                                         if (entity.getType().equals("求购") || entity.getType().equals("求租")) {
                                             ((TextView) view.findViewById(R.id.match_boatgoods)).setText("匹配卖家(无匹配)");
                                         } else {
@@ -406,6 +405,14 @@ public class BoatBusinessManageActivity extends AppBaseFragmentActivity{
                 }
             }
         }));
+    }
+
+    private static int parseCount(String sl) {
+        try {
+            return Integer.parseInt(sl);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void setTop(final String infoId, final TextView topView){
