@@ -149,16 +149,10 @@ public class TradeTest {
     @Test
     public void t3_publishBuyFromTheManageScreenChecksTheTonnageRange() throws Exception {
         HomeActivity home = login("buyer1");
-        click(me(home, R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
-        BoatBusinessPublishActivity pub = nextActivity(BoatBusinessPublishActivity.class);
-        click(pub, R.id.buy);
-        View form = null;
-        for (Fragment f : pub.getSupportFragmentManager().getFragments()) if (f instanceof BoatBusinessPublishBuyFragment) form = f.getView();
-        fill(form, R.id.titleInputBar, "求购散货船", R.id.businessInputBar, "求购", R.id.boatTypeInputBar, "散货船", R.id.durationInputBar, "半年");
+        View form = buyForm(home);
         SYInputTwoBarView tons = form.findViewById(R.id.createWeightInputBar);
         tons.setTextValue("3000");
         tons.setTextTwoValue("2000");
-        pick(pub, form, R.id.picOneInputBar);
         form.findViewById(R.id.submit).performClick();
         toastContaining("吨位最小值不能大于最大值");
         tons.setTextTwoValue("5000");
@@ -170,6 +164,29 @@ public class TradeTest {
         home.setCurrentTab(0);
         idleUntil(() -> home.findViewById(R.id.home_container) != null);
         assertTrue(shows(boatList(home, 1).findViewById(R.id.boatbusiness_list), "3000-5000吨"));
+    }
+
+    @Test
+    public void t3_publishBuyWithADecimalTonnage() throws Exception {
+        View form = buyForm(login("buyer1"));
+        SYInputTwoBarView tons = form.findViewById(R.id.createWeightInputBar);
+        tons.setTextValue("3000.5");
+        tons.setTextTwoValue("5000");
+        form.findViewById(R.id.submit).performClick();
+        nextActivity(BoatBusinessManageActivity.class);
+        assertEquals("3000.5", Db.table("boattrades").get(0).getString("load2"));
+    }
+
+    /** The buy form, opened from the manage screen, filled but for the tonnage. */
+    private static View buyForm(HomeActivity home) throws Exception {
+        click(me(home, R.id.lan3, BoatBusinessManageActivity.class), R.id.new_home_business);
+        BoatBusinessPublishActivity pub = nextActivity(BoatBusinessPublishActivity.class);
+        click(pub, R.id.buy);
+        View form = null;
+        for (Fragment f : pub.getSupportFragmentManager().getFragments()) if (f instanceof BoatBusinessPublishBuyFragment) form = f.getView();
+        fill(form, R.id.titleInputBar, "求购散货船", R.id.businessInputBar, "求购", R.id.boatTypeInputBar, "散货船", R.id.durationInputBar, "半年");
+        pick(pub, form, R.id.picOneInputBar);
+        return form;
     }
 
     @Test

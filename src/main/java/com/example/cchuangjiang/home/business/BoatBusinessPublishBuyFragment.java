@@ -240,12 +240,12 @@ public class BoatBusinessPublishBuyFragment extends AppBaseFragment {
             public void onClick(View v) {
 
                 // Required fields are checked first, then the two tonnage bounds are compared as
-                // integers. For example, "500" and "200" are rejected, while equal bounds pass.
+                // numbers. For example, "500" and "200" are rejected, while equal bounds pass.
                 if (!formView.checkRequire(true, getActivity())) return;
 
                 String loadStart = weightBar.getTextValue();
                 String loadEnd = weightBar.getTextTwoValue();
-                if (Integer.parseInt(loadStart) > Integer.parseInt(loadEnd)) {
+                if (Double.parseDouble(loadStart) > Double.parseDouble(loadEnd)) {
                     Toast.makeText(getActivity(), "吨位最小值不能大于最大值，请重新输入", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -256,8 +256,19 @@ public class BoatBusinessPublishBuyFragment extends AppBaseFragment {
         });
         context = getActivity().getApplicationContext();
         user3 = new User(context);
-        // The login check runs after the views and listeners are set up. When not logged in, it
-        // opens LoginActivity and returns before the intent is read, so no detail is loaded.
+
+        Intent mainIntent = getActivity().getIntent();
+        if (mainIntent != null) {
+            infoId = mainIntent.getStringExtra("infoid");
+            // An empty extra is stored as null so that submitForm sees only two states: a real id
+            // or none.
+            if (infoId != null && infoId.length() == 0) {
+                infoId = null;
+            }
+        }
+
+        // The login check runs after the views and listeners are set up and the intent is read.
+        // When not logged in, it opens LoginActivity and returns, so no detail is loaded.
         if (!user3.isLogin()) {
             Intent in = new Intent();
             in.setClass(getActivity(), LoginActivity.class);
@@ -266,16 +277,8 @@ public class BoatBusinessPublishBuyFragment extends AppBaseFragment {
             return;
         }
 
-        Intent mainIntent = getActivity().getIntent();
-        if (mainIntent != null) {
-            infoId = mainIntent.getStringExtra("infoid");
-            // An empty extra is stored as null so that submitForm sees only two states: a real id
-            // or none.
-            if (infoId != null && infoId.length() > 0) {
-                loadDetail();
-            } else {
-                infoId = null;
-            }
+        if (infoId != null) {
+            loadDetail();
         }
     }
 
