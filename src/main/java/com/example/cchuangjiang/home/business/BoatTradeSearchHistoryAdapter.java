@@ -42,7 +42,7 @@ public class BoatTradeSearchHistoryAdapter extends BaseListAdapter {
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BoatTradeSearchBean model = (BoatTradeSearchBean)list.get(position);
+                BoatTradeSearchBean model = list.size() > position ? (BoatTradeSearchBean)list.get(position) : null;
                 // After removal the list is notified, so rows rebind and their listeners pick up
                 // the shifted positions.
                 if (list.size() >position ) {
