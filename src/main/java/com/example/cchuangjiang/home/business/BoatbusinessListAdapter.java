@@ -105,10 +105,12 @@ public class BoatbusinessListAdapter extends BaseListAdapter {
             } else {
                 dateView.setText(trade.getDateandtime());
             }
-            // With a null picture no load starts, so a recycled row keeps the previous item's
-            // icon.
+            // With a null picture a null load replaces any pending request and shows the error
+            // icon, so a recycled row does not keep the previous item's icon.
             if (trade.getPicture() != null) {
                 Glide.with(context).load(trade.getPicture()).centerCrop().placeholder(R.drawable.image_default).error(R.drawable.image_nothing).into(iconView);
+            } else {
+                Glide.with(context).load(trade.getPicture()).error(R.drawable.image_nothing).into(iconView);
             }
             // The read marker shows when the Business read map holds a non-null value for this
             // info id. The map is fetched again on every bind.
