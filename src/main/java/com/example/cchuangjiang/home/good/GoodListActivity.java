@@ -76,6 +76,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
      * Next page to request. Reset to 1 on refresh and advanced only after a successful page.
      */
     int pageNo = 1;
+    private int requestSeq = 0;
     /**
      * Keys are resource ids turned into strings so they match checkedId + "" in loadGoodList.
      * boat_all maps to "", so no "lb" category is sent for it.
@@ -361,6 +362,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
     // 刷新货源
     public void onRefresh() {
         pageNo = 1;
+        requestSeq++;
         clearList();
         if (!targetUserId.equals("")) { // 加载货主的货源
             firstLoad = false;
@@ -504,12 +506,16 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
 
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("加载更多");
                 return;
             }
             if (user.isFreeLevel()) {
                 openChargeDialog(this, "您的会员已到期，需开通高级会员后能使用此功能?");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("加载更多");
                 return;
             }
             params.put("token", user.userToken());
@@ -585,9 +591,11 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
         loadMoreButton.setEnabled(false);
         loadMoreButton.setText("加载中...稍后");
         params.put("pageno", String.valueOf(pageNo));
+        final int seq = requestSeq;
         HttpUtils.POSTContext(this, params, url, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != requestSeq) return;
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
@@ -596,6 +604,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != requestSeq) return;
                 // The spinners stop first so that every branch below, including the catch, leaves
                 // them stopped.
                 refreshLayout.finishRefresh();
