@@ -71,6 +71,11 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
      * with the arrow (zero).
      */
     int hasData = 0;
+
+    /**
+     * Rows hidden by del_alert, keyed by hwid, so a failed delete request can show them again.
+     */
+    private final Map<String, View> hiddenRows = new HashMap<String, View>();
     
     /**
      * load good list
@@ -146,7 +151,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                     // or -2 means no match, and both leave the match button with
                                     // an empty click handler. Any other value, including a
                                     // positive count, opens BoatMatchListActivity.
-                                    if(Integer.parseInt(entry.getSl()) == -1){
+                                    if(entry.getSl().length() > 0 && Integer.parseInt(entry.getSl()) == -1){
                                         ((TextView)v.findViewById(R.id.match_boatgoods)).setText("匹配船源(已过期)");
                                         (v.findViewById(R.id.match_boatgoods)).setBackgroundResource(
                                                 R.drawable.shape_c_lightblue_4_radius);
@@ -157,7 +162,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                              public void onClick(View v) {
                                              }
                                          });
-                                    }else if(Integer.parseInt(entry.getSl()) == 0 || Integer.parseInt(entry.getSl())==-2){
+                                    }else if(entry.getSl().length() == 0 || Integer.parseInt(entry.getSl()) == 0 || Integer.parseInt(entry.getSl())==-2){
                                         ((TextView)v.findViewById(R.id.match_boatgoods)).setText("匹配船源(无匹配)");
                                         (v.findViewById(R.id.match_boatgoods)).setBackgroundResource(
                                                 R.drawable.shape_c_lightblue_4_radius);
@@ -237,7 +242,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                     if(entry.getTop1()){
                                         topButton.setText("已置顶");
                                         topButton.setEnabled(false);
-                                    } else if (Integer.parseInt(entry.getSl()) == -1) {
+                                    } else if (entry.getSl().length() > 0 && Integer.parseInt(entry.getSl()) == -1) {
                                         topButton.setText("置顶(已过期)");
                                         topButton.setEnabled(false);
                                     }
@@ -354,6 +359,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 			// Only "load more" is restored here. No toast is shown and the empty hint is not set.
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				pageNo--;
 				loadMoreLayout.setEnabled(true);
 				loadMoreText.setText("加载更多");
 			}
@@ -364,7 +370,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
      * Deletes one good by hwid. On "ok" it reloads from page 1, which rebuilds the whole list. The
      * row itself was already hidden by del_alert before this request.
      */
-    private void deleteGood(String hwid) {
+    private void deleteGood(final String hwid) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", user.userToken());
         params.put("hwid", hwid);
@@ -399,7 +405,10 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                View row = hiddenRows.remove(hwid);
+                if (row != null) {
+                    row.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -478,6 +487,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 						@Override
 						public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 							v.setVisibility(View.GONE);
+							hiddenRows.put(hwid, v);
 							deleteGood(hwid);
 							}});
 			builder.show();
@@ -542,8 +552,8 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 // Disabled while a page is in flight. hasData is forced to 1, so every outcome of
-                // the next response, including onError, enables this button again. pageNo is not
-                // rolled back on failure, so the next click asks for the page after it.
+                // the next response, including onError, enables this button again. A network error
+                // steps pageNo back, so the next click asks for the same page again.
                 loadMoreLayout.setEnabled(false);
                 loadMoreText.setText("加载中...稍后");
                 hasData = 1;
