@@ -44,6 +44,7 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
      * failed page is requested again on the next try.
      */
     int pageNo = 1;
+    private int requestSeq = 0;
     private GoodListAdapter adapter;
     private List<GoodsBean> goodsList = new ArrayList<>();
 
@@ -54,7 +55,13 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
 
     private void requestPage() {
         // Without an entity no request is sent, so the list stays empty.
-        if(entity==null)return;
+        if(entity==null){
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefreshLoadMore();
+            loadMoreButton.setEnabled(true);
+            loadMoreButton.setText("加载更多");
+            return;
+        }
         Map map =new HashMap();
         map.put("kcid",entity.getId());
         map.put("pageno",""+pageNo);
@@ -72,9 +79,11 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
             // pageno is written again from pageNo at send time, so the request always carries the
             // current page even if the caller put another value.
             map.put("pageno", String.valueOf(pageNo));
+            final int seq = requestSeq;
             HttpUtils.POSTContext(this, map, url, false, new HttpCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
+                    if (seq != requestSeq) return;
                     loadMoreButton.setEnabled(true);
                     loadMoreButton.setText("加载更多");
                     binding.refreshLayout.finishRefresh();
@@ -83,6 +92,7 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
 
                 @Override
                 public void onResponse(String response, int i) {
+                    if (seq != requestSeq) return;
                     // Both refresh states are ended whichever one started the request, so the
                     // spinner never hangs after a response.
                     binding.refreshLayout.finishRefresh();
@@ -248,6 +258,7 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
         // Resets to page 1 and empties the list before requesting, so a refresh never appends
         // duplicates.
         pageNo = 1;
+        requestSeq++;
         clearList();
         requestPage();
     }
