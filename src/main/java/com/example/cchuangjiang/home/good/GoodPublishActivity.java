@@ -79,6 +79,8 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
         HttpUtils.POSTContext(this, map, ApiConfig.GOODS_TODAY_COUNT_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                submitButton.setEnabled(true);
+                submitButton.setText("提交");
             }
 
             @Override
@@ -95,8 +97,13 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
                         if (pushType != null && pushType.equalsIgnoreCase("repush")) {
                             submitGood(); //发货
                         }
+                    } else {
+                        submitButton.setEnabled(true);
+                        submitButton.setText("提交");
                     }
                 } catch (Exception e) {
+                    submitButton.setEnabled(true);
+                    submitButton.setText("提交");
                     Toast.makeText(GoodPublishActivity.this, "当天货源发布条数获取失败", Toast.LENGTH_LONG).show();
                 }
             }
@@ -119,7 +126,7 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
         hwid = "";
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            pushType = bundle.getString("pushType");
+            pushType = bundle.getString("pushType", "");
             if (pushType.equalsIgnoreCase("repush")) {  //重发或续发
                 headView.setTitle("货源重新发布");
                 hwid = bundle.getString("hwid");
