@@ -115,12 +115,10 @@ public class GoodSearchHistoryBean implements Parcelable {
         } else {
             str = str + ddd;
         }
-        if (EmptyUtils.isEmpty(turn)) {
-            turn = null;
-        } else {
+        if (!EmptyUtils.isEmpty(turn)) {
             str = str + "→" + turn;
         }
-        if (szd != null || ddd != null || turn != null) {
+        if (szd != null || ddd != null || !EmptyUtils.isEmpty(turn)) {
             return str;
         }
         return "";
