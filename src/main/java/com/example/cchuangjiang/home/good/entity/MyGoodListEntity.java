@@ -166,9 +166,9 @@ public class MyGoodListEntity implements Parcelable {
      * Date part of time, i.e. the text before the first space.
      */
     public String getTime() {
-        // The empty default is returned as "". A non-empty value is cut to the text before its
-        // first space. This relies on time being non-null, as its default is.
-        if (time.length()>0){
+        // A value containing a space is cut to the text before its first space. Any other value,
+        // the empty default or null included, is returned as is.
+        if (time != null && time.indexOf(" ") >= 0){
             return time.substring(0, this.time.indexOf(" "));
         }else {
             return time;
