@@ -304,10 +304,12 @@ public class HarborBoatHomeActivity extends AppBaseFragmentActivity {
                         decrypted = Encryptor.getInstance().decryptForAXMS(data);
                     } catch (Exception ex) {
                         Log.d("AppBaseFragmentActivity", "onResponse: " + ex.getLocalizedMessage());
+                        Toast.makeText(HarborBoatHomeActivity.this, "船舶数据加载失败", Toast.LENGTH_LONG).show();
+                        return;
                     }
 
 
-                    Log.d("AppBaseFragmentActivity", "data: " + decrypted);
+                    Log.d("AppBaseFragmentActivity", "data length: " + decrypted.length());
                     JSONArray ja = new JSONArray(decrypted);
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject jd = ja.getJSONObject(i);
