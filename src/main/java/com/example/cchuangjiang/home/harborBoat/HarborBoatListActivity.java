@@ -91,8 +91,8 @@ public class HarborBoatListActivity extends AppBaseFragmentActivity {
     };
 
     /**
-     * Sends the user to LoginActivity and finishes when nobody is logged in, then requests the
-     * current page.
+     * Sends the user to LoginActivity and finishes when nobody is logged in, otherwise requests
+     * the current page.
      */
     protected void checkLoginAndLoad() {
         if (!UserSession.isLogin()) {
@@ -100,6 +100,7 @@ public class HarborBoatListActivity extends AppBaseFragmentActivity {
             intent.setClass(HarborBoatListActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
         loadBoatList();
     }
@@ -292,6 +293,7 @@ public class HarborBoatListActivity extends AppBaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(0);
         super.onDestroy();
     }
 
