@@ -184,6 +184,9 @@ public class LocationActivity extends AppBaseFragmentActivity {
      * accumulate markers.
      */
     protected void showLocationOnMap(String latitude, String longitude) {
+        if (mapView == null) {
+            return;
+        }
         binding.mapView.setVisibility(View.VISIBLE);
 
         // 创建图片对象
