@@ -105,6 +105,15 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart requests updates again through startLocationService.
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
@@ -424,8 +433,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
 
     /**
      * Skips harbors whose latitude or longitude is empty or not numeric. After adding markers it
-     * recentres on almost the same point as initMap, which replaces a centre set by an earlier
-     * location fix.
+     * recentres on almost the same point as initMap, unless a location fix has already been shown.
      */
     private void addHarborMarkers(List<HarborResp> list) {
         for (HarborResp resp : list) {
@@ -456,7 +464,9 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
             Marker marker = createMarker(bitmap2, geoPoint, resp);
             mapView.getOverlays().add(marker);
         }
-        GeoPoint startPoint = new GeoPoint(31.359540, 118.395560);
-        mapView.getController().setCenter(startPoint);
+        if (currentMarker == null) {
+            GeoPoint startPoint = new GeoPoint(31.359540, 118.395560);
+            mapView.getController().setCenter(startPoint);
+        }
     }
 }
