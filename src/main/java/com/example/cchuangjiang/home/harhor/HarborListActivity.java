@@ -52,6 +52,8 @@ public class HarborListActivity extends AppBaseFragmentActivity {
      * failed load-more asks for the same page again.
      */
     int pageIndex = 1;
+    // Bumped on every request; a response whose number no longer matches is out of date.
+    private int loadSeq;
     private List<HarborListResp> harborList = new ArrayList<>();
     private void loadHarborList() {
         Map<String, String> params = new HashMap<>();
@@ -68,7 +70,9 @@ public class HarborListActivity extends AppBaseFragmentActivity {
             params.put("keys", keyword);
         }
         params.put("sign", sign);
-        params.put("pageIndex", String.valueOf(pageIndex));
+        final int requestPage = pageIndex;
+        final int seq = ++loadSeq;
+        params.put("pageIndex", String.valueOf(requestPage));
         // Fixed page size of 32, so pageIndex 2 asks for the second block of 32 harbors.
         params.put("pageSize", String.valueOf(32));
         HttpUtils.POSTContext(this, params, "https://api.harbor.example/api/AppService.asmx/gkmt_Pagelist", false, new HttpCallback() {
@@ -83,11 +87,14 @@ public class HarborListActivity extends AppBaseFragmentActivity {
             public void onResponse(String json, int id) {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (json == null) {
                     Toast.makeText(HarborListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // A body that fails to parse is dropped silently, and the list keeps what it
+                // A body that fails to parse shows a message, and the list keeps what it
                 // already had.
                 try {
                     BaseResp<List<HarborListResp>> resp = JSON.parseObject(json,
@@ -97,17 +104,17 @@ public class HarborListActivity extends AppBaseFragmentActivity {
                         return;
                     }
                     // Only a first-page response replaces the list; later pages are appended.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         harborList.clear();
                     }
                     if (EmptyUtils.isNotEmpty(resp.data)) {
                         harborList.addAll(resp.data);
                     }
                     adapter.notifyDataSetChanged();
-                    // Incremented after the data is applied, so the page check above sees the page
-                    // that was requested.
-                    pageIndex++;
+                    // Advanced after the data is applied, from the page that was requested.
+                    pageIndex = requestPage + 1;
                 } catch (Exception ignored) {
+                    Toast.makeText(HarborListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                 }
             }
         });
