@@ -58,11 +58,14 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
      * consumes it once to trigger a refresh.
      */
     Boolean isReload = false;
+    private boolean reloadConsumed = false;
     /**
      * Defaults to 0 without the extra and is handed back unchanged in the result.
      */
     int barId;
     int pageIndex = 1;
+    // Bumped on every request; a response whose number no longer matches is out of date.
+    private int loadSeq;
     /**
      * Holds three row types: HarborManageListResp, HarborManageCountResp and
      * HarborNewsManageListResp. It is replaced in onCreate before the adapter is built, so the
@@ -79,6 +82,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         String sign = CryptoUtils.encryption(str);
         params.put("sign", sign);
         params.put("uid", user.userId());
+        final int seq = ++loadSeq;
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageSize", "100");
         HttpUtils.POSTContext(HarborManageActivity.this, params, "https://api.harbor.example/api/AppService.asmx/gkmtgl_list", true, new HttpCallback() {
@@ -91,6 +95,9 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
             public void onResponse(String json, int id) {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (json == null) {
                     Toast.makeText(HarborManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     return;
@@ -99,6 +106,9 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                         new TypeReference<BaseResp<List<HarborManageListResp>>>() {});
                 // A code of 400 is handled like 200 here, and the page is applied as well.
                 if (resp.code == 200 || resp.code == 400) {
+                    if (resp.data == null) {
+                        resp.data = new ArrayList<>();
+                    }
                     if (pageIndex == 1) {
                         items.clear();
                     }
@@ -149,6 +159,9 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                 BaseResp<List<HarborNewsManageListResp>> resp = JSON.parseObject(json,
                         new TypeReference<BaseResp<List<HarborNewsManageListResp>>>() {});
                 if (resp.code == 200 || resp.code == 400) {
+                    if (resp.data == null) {
+                        resp.data = new ArrayList<>();
+                    }
                     List<Object> allNews = new ArrayList<>();
                     // The header holds the number of entries in this response, so it never exceeds
                     // the page size of 100.
@@ -292,7 +305,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
                 Intent intent = new Intent();
                 intent.putExtra("barId", barId);
                 // Back through the header returns barId and whether a publish happened.
-                intent.putExtra("isReload", isReload);
+                intent.putExtra("isReload", isReload || reloadConsumed);
                 setResult(RESULT_OK, intent);
                 HarborManageActivity.this.finish();
             }
@@ -428,6 +441,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         if (isReload) {
             // Cleared before refreshing, so one publish triggers a single reload.
             isReload = false;
+            reloadConsumed = true;
             binding.refreshLayout.autoRefresh();
         }
     }
