@@ -53,6 +53,8 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
      * 200 reply adds one.
      */
     int pageIndex = 1;
+    // Bumped on every request; a response whose number no longer matches is out of date.
+    private int loadSeq;
     /**
      * The adapter holds this same instance. It is only cleared and added to, never reassigned, so
      * notifyDataSetChanged sees the changes.
@@ -76,7 +78,9 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
         String data = CryptoUtils.encryption(sign);
         params.put("sign", data);
 
-        params.put("pageIndex", String.valueOf(pageIndex));
+        final int requestPage = pageIndex;
+        final int seq = ++loadSeq;
+        params.put("pageIndex", String.valueOf(requestPage));
         // 32 rows per page.
         params.put("pageSize", String.valueOf(32));
 
@@ -95,12 +99,15 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
                     public void onResponse(String response, int id) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishRefreshLoadMore();
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         if (response == null) {
                             Toast.makeText(HarborNewsListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                             return;
                         }
 
-                        // A parse failure is swallowed. The list and pageIndex are then left
+                        // A parse failure shows a retry message. The list and pageIndex are then left
                         // unchanged.
                         try {
                             BaseResp<List<HarborNewsListResp>> resp = JSON.parseObject(response,
@@ -113,7 +120,7 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
                                 return;
                             }
                             // Page 1 replaces the list and later pages append to it.
-                            if(pageIndex == 1) {
+                            if(requestPage == 1) {
                                 newsList.clear();
                             }
                             if (EmptyUtils.isNotEmpty(resp.data)) {
@@ -123,8 +130,9 @@ public class HarborNewsListActivity extends AppBaseFragmentActivity {
                             // This advances only after a 200 reply, so a failed load-more asks for
                             // the same page again. It also advances when the page comes back
                             // empty. For example, after pages 1 and 2 load, it is 3.
-                            pageIndex += 1;
+                            pageIndex = requestPage + 1;
                         } catch (Exception e) {
+                            Toast.makeText(HarborNewsListActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
