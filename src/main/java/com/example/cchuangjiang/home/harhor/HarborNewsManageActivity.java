@@ -71,6 +71,8 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity {
     Boolean isReload = false;
     HarborManageListResp harbor = null;
     int pageIndex = 1;
+    // Bumped on every request; a response whose number no longer matches is out of date.
+    private int loadSeq;
     List<HarborNewsManageListResp> newsList = new ArrayList<>();
     private WechatShareDialog shareDialog;
 
@@ -96,6 +98,7 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity {
             params.put("gkid", "" + harbor.id);
         }
         params.put("pageIndex", String.valueOf(pageIndex));
+        final int seq = ++loadSeq;
 
         // 30 rows per page.
         params.put("pageSize", "30");
@@ -111,6 +114,9 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity {
             public void onResponse(String response, int id) {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
+                if (seq != loadSeq) {
+                    return;
+                }
                 if (response == null) {
                     Toast.makeText(HarborNewsManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     return;
@@ -127,7 +133,9 @@ public class HarborNewsManageActivity extends AppBaseFragmentActivity {
                     if (pageIndex == 1) {
                         newsList.clear();
                     }
-                    newsList.addAll(resp.data);
+                    if (resp.data != null) {
+                        newsList.addAll(resp.data);
+                    }
                     pageIndex += 1;
                     adapter.notifyDataSetChanged();
                 } else {
