@@ -309,7 +309,7 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        HarborNewsPublishActivity.this.finish();
                     }
                 });
     }
@@ -337,7 +337,15 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(HarborNewsPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
+                        // getTextValue gives a copy and setList appends, so the bar is reset to the
+                        // placeholder before the remaining images are put back.
+                        List<SYInputImageBarView.ImageItem> items = barView.getTextValue();
+                        if (items.remove(imageItem)) {
+                            barView.items.clear();
+                            barView.items.add(new SYInputImageBarView.ImageItem(true));
+                            barView.setList(items);
+                        }
                     }
 
                     @Override
