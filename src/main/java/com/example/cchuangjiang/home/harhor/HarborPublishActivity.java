@@ -239,7 +239,8 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
     }
 
     /**
-     * Fetches the record for harborId and copies it into the form. Transport errors are silent.
+     * Fetches the record for harborId and copies it into the form. A transport error closes the
+     * screen, so an empty form cannot overwrite the record.
      */
     private void loadHarborInfo() {
         Map map = new HashMap();
@@ -254,7 +255,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
                 true, new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        HarborPublishActivity.this.finish();
                     }
 
                     @Override
@@ -333,6 +334,7 @@ public class HarborPublishActivity extends AppBaseFragmentActivity {
                 true, new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(HarborPublishActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
