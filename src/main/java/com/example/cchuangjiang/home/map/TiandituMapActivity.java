@@ -40,6 +40,8 @@ public class TiandituMapActivity extends AppBaseFragmentActivity {
 
     private boolean locating = false;
 
+    private MyLocationNewOverlay myLocation;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +132,10 @@ public class TiandituMapActivity extends AppBaseFragmentActivity {
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
+                if (mapView == null) {
+                    Toast.makeText(getApplicationContext(), "地图加载失败！", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);//获取系统LOCATION_SERVICE
                 if (!locating) {
                     // A minimum time of 0 ms and a minimum distance of 0 m mean every GPS fix is
@@ -141,6 +147,9 @@ public class TiandituMapActivity extends AppBaseFragmentActivity {
                     locating = !locating; //开启位置传感器，按钮切换
                 } else {
                     locationManager.removeUpdates(locationListener);
+                    if (myLocation != null) {
+                        myLocation.disableMyLocation();
+                    }
                     locating = !locating;
                     Toast.makeText(getApplicationContext(), "停止位置更新", Toast.LENGTH_SHORT).show();
                 }
@@ -161,15 +170,19 @@ public class TiandituMapActivity extends AppBaseFragmentActivity {
             Toast.makeText(getApplicationContext(), showMessage, Toast.LENGTH_SHORT).show();
 
             // 生成地图图标
-            GpsMyLocationProvider provider = new GpsMyLocationProvider(getApplicationContext());
-            MyLocationNewOverlay myLocation = new MyLocationNewOverlay(provider, mapView);
-            myLocation.enableMyLocation();
+            if (myLocation == null) {
+                GpsMyLocationProvider provider = new GpsMyLocationProvider(getApplicationContext());
+                myLocation = new MyLocationNewOverlay(provider, mapView);
+                // myLocation最终add到mapView中
+                mapView.getOverlays().add(myLocation);
+            }
+            if (!myLocation.isMyLocationEnabled()) {
+                myLocation.enableMyLocation();
+            }
             GeoPoint newCenter = new GeoPoint(lat, lon);
             // 设置zoom和中心点
             mapView.getController().setZoom(18.0);
             mapView.getController().setCenter(newCenter);
-            // myLocation最终add到mapView中
-            mapView.getOverlays().add(myLocation);
         }
 
         @Override
@@ -197,6 +210,9 @@ public class TiandituMapActivity extends AppBaseFragmentActivity {
         // updates that are still running when the screen closes.
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
+        }
+        if (myLocation != null) {
+            myLocation.disableMyLocation();
         }
     }
 }
