@@ -18,6 +18,9 @@ public class TianDiTuLocation {
                     if (EmptyUtils.isEmpty(city)) {
                         city = response.result.addressComponent.province;
                     }
+                    if (city == null) {
+                        return "失败";
+                    }
                     city = city.replace("市", "");
                     return city;
                 }
