@@ -243,7 +243,7 @@ public class NewsHomeFragment extends AppBaseFragment implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if(newsList==null||newsList.size()<id){
+        if(newsList==null||id<0||newsList.size()<=id){
             return;
         }
         NewsEntity one = newsList.get((int)id);
