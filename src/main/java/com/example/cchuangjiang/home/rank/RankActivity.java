@@ -64,6 +64,8 @@ public class RankActivity extends AppBaseFragmentActivity
      */
     private int hotCount = 128;
     private int pageNo = 1;
+    // Only the reply to the latest list request is applied.
+    private int requestSeq = 0;
     private String port = ""; // 港口
     private List<HotPortBean> hotPorts = new ArrayList<HotPortBean>();
 
@@ -234,7 +236,8 @@ public class RankActivity extends AppBaseFragmentActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-
+        // The load-more footer row reports id -1.
+        if (id < 0) return;
         if("h".equals(channel)){
             String cctype = goods.get(position).getId();
             startActivityWithGoodInfo(cctype);
@@ -280,15 +283,22 @@ public class RankActivity extends AppBaseFragmentActivity
         }
 
 
+        final int seq = ++requestSeq;
         HttpUtils.POSTContext(this, maps, url, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("点击加载更多");
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response != null) {
                     try {
                         JSONObject obj = JSON.parseObject(response);
