@@ -177,6 +177,9 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
             Bitmap bitmap = BitmapUtils.getViewBitmap(textView);
             item.setMarker(new BitmapDrawable(getResources(), bitmap));
             items.add(item);
+            if (selectedPort!=null&&selectedPort.length()>0&&selectedPort.equalsIgnoreCase(goodsCityBean.getCity())) {
+                selectedItem = item;
+            }
         }
         ItemizedIconOverlay<OverlayItem> overlay = new ItemizedIconOverlay<OverlayItem>(
                 this, items, new ItemizedIconOverlay.OnItemGestureListener<OverlayItem>() {
@@ -340,6 +343,10 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
 
                 @Override
                 public void onResponse(String response, int id) {
+                    // A response for an earlier city query is ignored once another city is loaded.
+                    if (params != queryParams) {
+                        return;
+                    }
 
                     if (response != null) {
                         try {
@@ -515,6 +522,8 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+        // The load-more footer row reports id -1.
+        if (l < 0) return;
         if ("goods".equals(dataType)) {
             startActivityWithGoodInfo(goodsList.get(index).getId());
         } else if ("boats".equals(dataType)) {
