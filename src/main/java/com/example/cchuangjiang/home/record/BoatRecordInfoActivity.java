@@ -192,9 +192,11 @@ public class BoatRecordInfoActivity extends AppBaseFragmentActivity{
 
             }else  if(id == R.id.locations){
 
-                mIntent.setClass(BoatRecordInfoActivity.this, LocationActivity.class);
-                mIntent.putExtra("registerPhoneNum",boatDetail.getSjhm());
-                startActivity(mIntent);
+                if(boatDetail!=null){
+                    mIntent.setClass(BoatRecordInfoActivity.this, LocationActivity.class);
+                    mIntent.putExtra("registerPhoneNum",boatDetail.getSjhm());
+                    startActivity(mIntent);
+                }
 
             }else if(id == R.id.liaotian){
                 // Chat needs both the record's user id and the owner's name.
@@ -228,7 +230,7 @@ public class BoatRecordInfoActivity extends AppBaseFragmentActivity{
                 //复制船舶名称到系统粘贴板
                 ClipboardManager myClipboard;
                 myClipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                if(myClipboard!=null){
+                if(myClipboard!=null && boatDetail!=null){
                     // The full ship name is copied, even though bindDetail shortens it for users
                     // who are not logged in; this branch is only reached when logged in.
                     ClipData myClip = ClipData.newPlainText("text", boatDetail.getCh());
