@@ -9,6 +9,7 @@ import static com.example.cchuangjiang.TestApp.menu;
 import static com.example.cchuangjiang.TestApp.label;
 import static com.example.cchuangjiang.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,9 @@ public class RecordTest {
         TestApp.idleUntil(() -> rows(lv) == 22);
         TestApp.click(list, R.id.loadMoreBtn);
         TestApp.idleUntil(() -> "没有更多数据了".equals(text(list, R.id.loadMoreBtn)));
+        // a tap on the footer row (id -1) opens nothing
+        lv.performItemClick(null, 22, lv.getItemIdAtPosition(22));
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         list.findViewById(R.id.trade_list_search_keyword).requestFocus();
         BoatRecordSearchCriteriaActivity criteria = TestApp.nextActivity(BoatRecordSearchCriteriaActivity.class);

@@ -105,7 +105,7 @@ public class BoatRecordListActivity extends AppBaseFragmentActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row id is used directly as an index into boatRecords, so the size check
                 // keeps a stray id from indexing past the end.
-                if(boatRecords != null && boatRecords.size() > id){
+                if(boatRecords != null && id >= 0 && boatRecords.size() > id){
                     String boatRecordid = boatRecords.get((int) id).getBoatid() + "";
                     startActivityWithBoatRecordInfo(boatRecordid);
                 }
@@ -326,6 +326,7 @@ public class BoatRecordListActivity extends AppBaseFragmentActivity {
         if (parms == null)
             return;
         parms.put("pageno", String.valueOf(pageNumber));
+        final int requestedPage = pageNumber;
         // A logged-out user gets no token or userid, and the request is made anonymously.
         if (EmptyUtils.isNotEmpty(user.userToken())) {
             parms.put("token", user.userToken());
@@ -349,6 +350,10 @@ public class BoatRecordListActivity extends AppBaseFragmentActivity {
 
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishRefreshLoadMore();
+
+                if (requestedPage != pageNumber) {
+                    return;
+                }
 
                 if (response != null) {
                     try {
