@@ -54,7 +54,8 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
     private LayoutInflater inflater;
 
     /**
-     * Page sent to the server as "pageno". It starts at 1 and only grows while this screen lives.
+     * Page sent to the server as "pageno". It starts at 1 and steps back by one after a network
+     * error, so the next request asks for the same page again.
      */
     int pageNo = 1;
     private LinearLayout loadMoreLayout;
@@ -67,6 +68,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
         HttpUtils.POSTContext(BoatRecordManageActivity.this, params, ApiConfig.BOAT_LIST_V2_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                pageNo--;
                 loadMoreLayout.setEnabled(true);
                 loadMoreText.setText("加载更多");
             }
@@ -94,11 +96,9 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
                                     TextView tdesc01 = (TextView) view.findViewById(R.id.register_time);
                                     String regTime = item.getRegtime();
                                     // Keeps only the text before the first space, so "yyyy-MM-dd
-                                    // HH:mm:ss" shows as "yyyy-MM-dd". With no space, indexOf
-                                    // gives -1 and substring throws. The catch below then handles
-                                    // it like a failed load, and rows already added stay on
-                                    // screen.
-                                    tdesc01.setText(regTime.substring(0, regTime.indexOf(" ")));
+                                    // HH:mm:ss" shows as "yyyy-MM-dd". A time with no space is
+                                    // shown whole.
+                                    tdesc01.setText(regTime.contains(" ") ? regTime.substring(0, regTime.indexOf(" ")) : regTime);
 
                                     TextView tfc = (TextView) view.findViewById(R.id.boat_record_fc);
                                     tfc.setText(item.getGsfax());
@@ -314,8 +314,8 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
                 loadMoreLayout.setEnabled(false);
                 loadMoreText.setText("加载中...稍后");
 
-                // The page number is advanced before the request is sent. The next tap always asks
-                // for the following page, whatever this request returns.
+                // The page number is advanced before the request is sent. A network error steps it
+                // back, so the next tap asks for the same page again.
                 pageNo++;
                 loadBoatList();
             }
@@ -367,8 +367,8 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
     }
 
      /**
-      * Sends a logged-out user to the login screen and closes this one. loadBoatList is still
-      * called in both cases.
+      * Sends a logged-out user to the login screen and closes this one, otherwise calls
+      * loadBoatList.
       */
      protected void checkLoginAndLoad() {
         if (!UserSession.isLogin()) {
@@ -377,6 +377,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
             startActivity(intent);
 
             finish();
+            return;
         }
 
         loadBoatList();
