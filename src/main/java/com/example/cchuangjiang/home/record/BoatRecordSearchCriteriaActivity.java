@@ -157,6 +157,7 @@ public class BoatRecordSearchCriteriaActivity extends AppBaseFragmentActivity {
 				binding.turnInputBar.setTextValue("");
 				binding.nameInputBar.setTextValue("");
 				binding.kindInputBar.setTextValue("");
+				binding.lineInputBar.setTextValue("");
 			}
 		});
 
