@@ -1,5 +1,6 @@
 package com.example.cchuangjiang.home.tab;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                                 List<MatchCenterTradeBean> tradeBeans)
     {
         // A section is filled only when its list has at least one bean. A null or empty list
-        // leaves that section's label visibility and existing rows as they were.
+        // leaves that section's label visibility as it was and removes its existing rows.
         if(goodBeans != null && goodBeans.size() > 0) {
             this.myGoodsLabel.setVisibility(View.VISIBLE);
             // Old rows are removed first so a repeated call replaces the section instead of
@@ -142,6 +143,8 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 if(i == goodBeans.size())
                     view.findViewById(R.id.bottom_line).setVisibility(View.GONE);
             }
+        } else {
+            this.goodsSourceList.removeAllViews();
         }
 
         if(boatBeans != null && boatBeans.size() > 0) {
@@ -164,6 +167,8 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 if(j == boatBeans.size())
                     view.findViewById(R.id.bottom_line).setVisibility(View.GONE);
             }
+        } else {
+            this.boatSourceList.removeAllViews();
         }
 
         if(businessBeans != null && businessBeans.size() > 0) {
@@ -186,6 +191,8 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 if(k == businessBeans.size())
                     view.findViewById(R.id.bottom_line).setVisibility(View.GONE);
             }
+        } else {
+            this.boatTransactionList.removeAllViews();
         }
 
         if(tradeBeans != null && tradeBeans.size() > 0) {
@@ -210,6 +217,8 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 if (l == tradeBeans.size())
                     view.findViewById(R.id.bottom_line).setVisibility(View.GONE);
             }
+        } else {
+            this.tradeList.removeAllViews();
         }
     }
 
@@ -304,6 +313,8 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            final Activity activity = getActivity();
+                            if (activity == null) return;
                             try {
                                 JSONObject resJson = JSON.parseObject(response);
                                 String message = resJson.getString("message");
@@ -316,44 +327,53 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                                     //我的货源
                                     JSONObject myhyJson = resJson.getJSONObject("myhy");
                                     // Each section is parsed only when its own message is "ok".
-                                    // Otherwise the field keeps whatever an earlier load or the
-                                    // cached state left in it, so stale rows can be shown again.
+                                    // A W001 clears the field; any other code keeps whatever an
+                                    // earlier load or the cached state left in it.
                                     if (myhyJson.getString("message").equals("ok")) {
                                         goodBeans = JSON.parseArray(myhyJson.getJSONArray("list").toJSONString(),
                                                 MatchCenterGoodBean.class);
+                                    } else if (myhyJson.getString("message").equals("W001")) {
+                                        goodBeans = null;
                                     }
                                     //我的船源
                                     JSONObject mycyJson = resJson.getJSONObject("mycy");
                                     if (mycyJson.getString("message").equals("ok")) {
                                         boatBeans = JSON.parseArray(mycyJson.getJSONArray("list").toJSONString(),
                                                 MatchCenterBoatBean.class);
+                                    } else if (mycyJson.getString("message").equals("W001")) {
+                                        boatBeans = null;
                                     }
                                     //我的船交易
                                     JSONObject mycbjyJson = resJson.getJSONObject("mycbjy");
                                     if (mycbjyJson.getString("message").equals("ok")) {
                                         businessBeans = JSON.parseArray(mycbjyJson.getJSONArray("list").toJSONString(),
                                                 MatchCenterBusinessBean.class);
+                                    } else if (mycbjyJson.getString("message").equals("W001")) {
+                                        businessBeans = null;
                                     }
                                     //我的商贸
                                     JSONObject dsJson = resJson.getJSONObject("ds");
                                     if (dsJson.getString("message").equals("ok")) {
                                         tradeBeans = JSON.parseArray(dsJson.getJSONArray("list").toJSONString(),
                                                 MatchCenterTradeBean.class);
+                                    } else if (dsJson.getString("message").equals("W001")) {
+                                        tradeBeans = null;
                                     }
                                     //处理界面展示逻辑
                                     if (myhyJson.getString("message").equals("W001")
                                             && mycyJson.getString("message").equals("W001")
                                             && mycbjyJson.getString("message").equals("W001")
                                             && dsJson.getString("message").equals("W001")) {
-                                        getActivity().runOnUiThread(new  Runnable() {
+                                        activity.runOnUiThread(new  Runnable() {
                                             @Override
                                             public void run() {
                                                 emptyInfoView.setVisibility(View.VISIBLE);
+                                                showMatchLists(goodBeans, boatBeans, businessBeans, tradeBeans);
                                             }
                                         });
                                     }
                                     else{
-                                        getActivity().runOnUiThread(new  Runnable() {
+                                        activity.runOnUiThread(new  Runnable() {
                                             @Override
                                             public void run() {
                                                 emptyInfoView.setVisibility(View.GONE);
@@ -367,7 +387,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                                     // A top-level W001 means there is no data at all and shows the
                                     // empty hint. Any other code is shown in a toast.
                                     if (message.equals("W001")) {
-                                        getActivity().runOnUiThread(new  Runnable() {
+                                        activity.runOnUiThread(new  Runnable() {
                                             @Override
                                             public void run() {
                                                 emptyInfoView.setVisibility(View.VISIBLE);
@@ -376,7 +396,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                                     }
                                     else {
                                         // Toast 只能在主线程显示
-                                        getActivity().runOnUiThread(new  Runnable() {
+                                        activity.runOnUiThread(new  Runnable() {
                                             @Override
                                             public void run() {
                                                 Toast.makeText(app.getApplicationContext(), "请求失败(" + resJson.getString("message") + ")", Toast.LENGTH_SHORT).show();
@@ -389,7 +409,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                                 // Any exception from the block above ends here, not just JSON
                                 // syntax errors.
                                 e.printStackTrace();
-                                getActivity().runOnUiThread(new  Runnable() {
+                                activity.runOnUiThread(new  Runnable() {
                                     @Override
                                     public void run() {
                                         Toast.makeText(CHTApplication.getAppContext(), "请求失败请重试(解析失敗)", Toast.LENGTH_LONG).show();
