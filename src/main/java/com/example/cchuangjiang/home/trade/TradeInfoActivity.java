@@ -110,10 +110,11 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                         JSONObject result = JSON.parseObject(response);
                         String message  = result.getString("message");
                         // Only an exact "OK" counts as success. Success also sends a notice
-                        // through FriendHttpHelper using the record title, so detailEntity must be
-                        // loaded by then.
+                        // through FriendHttpHelper using the record title, when detailEntity is
+                        // loaded.
                         if ("OK".equals(message)) {
                             Toast.makeText(TradeInfoActivity.this, "订单预约成功", Toast.LENGTH_LONG).show();
+                            if (detailEntity != null)
                             FriendHttpHelper.sendPOSTRequestJpCbjy(tradeId, user.userId(), user.userName(), user.mobilePhone(), "商贸信息", detailEntity.getXxbt());
                         } else if ("E_Enquiry_ERROR_REPEAT".equals(message)) {
                             Toast.makeText(TradeInfoActivity.this, "不要重复添加询价信息", Toast.LENGTH_LONG).show();
@@ -305,7 +306,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                 // currentlab (1, 3, 0). All three use request 10086 so onActivityResult can update
                 // the counters. tradeId must parse as an int.
                 case R.id.goods:
-                    if (detailEntity != null) {
+                    if (detailEntity != null && basicEntity != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb",4);
                         intent.putExtra("userid", basicEntity.getUid());
@@ -321,7 +322,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     }
                     break;
                 case R.id.bads:
-                    if (detailEntity != null) {
+                    if (detailEntity != null && basicEntity != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb",4);
                         intent.putExtra("userid", basicEntity.getUid());
@@ -338,6 +339,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     break;
 
                 case R.id.pingjia:
+                    if (detailEntity == null || basicEntity == null) break;
                     intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                     intent.putExtra("lb",4);
                     intent.putExtra("userid", basicEntity.getUid());
@@ -656,6 +658,8 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
 
     @Override
     protected void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        stopRecord();
         super.onDestroy();
     }
 
