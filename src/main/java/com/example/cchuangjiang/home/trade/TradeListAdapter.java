@@ -96,7 +96,8 @@ public class TradeListAdapter  extends BaseListAdapter {
                             .into(iconView);
                 }else{
                     // Set explicitly because a recycled row would otherwise keep the previous
-                    // item's picture.
+                    // item's picture. Any load still pending for this view is cancelled first.
+                    Glide.with(CHTApplication.getAppContext()).clear(iconView);
                     iconView.setImageResource(R.drawable.image_nothing);
                 }
 
