@@ -45,11 +45,10 @@ public class TradeManageActivity extends AppBaseFragmentActivity {
     private HeadView headView;
     private LinearLayout loadMoreLayout;
     /**
-     * Static, so every instance of this activity shares one container; onCreate points it at the
-     * current instance's layout, and cells from later responses go into whichever layout it last
-     * pointed to.
+     * One container per instance of this activity; onCreate points it at this instance's layout,
+     * and cells from this instance's responses go into it.
      */
-    private static LinearLayout listContainer;
+    private LinearLayout listContainer;
     private LayoutInflater layoutInflater;
     private ImageView emptyArrowIcon;
     private WechatShareDialog shareDialog;
