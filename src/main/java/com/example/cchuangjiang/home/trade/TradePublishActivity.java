@@ -228,6 +228,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call request, Exception e, int status) {
+                Toast.makeText(TradePublishActivity.this,"上传图片失败、检查网络链接", Toast.LENGTH_SHORT).show();
             }
         });
     }
