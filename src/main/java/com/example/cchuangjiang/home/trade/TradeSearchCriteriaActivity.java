@@ -54,9 +54,11 @@ public class TradeSearchCriteriaActivity extends AppBaseFragmentActivity {
         binding.keywordInputBar.setEditInputType(this, "");
         binding.kindInputBar.setEditInputType(this, "HZAreaPickerView:source:"+R.array.trade_kind_search);
 
-        // condition comes from the "selectedPort" extra and prefills both bars.
-        binding.keywordInputBar.setTextValue(condition.keyword);
-        binding.kindInputBar.setTextValue(condition.kind);
+        // condition comes from the "selectedPort" extra and, when present, prefills both bars.
+        if (condition != null) {
+            binding.keywordInputBar.setTextValue(condition.keyword);
+            binding.kindInputBar.setTextValue(condition.kind);
+        }
         binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
