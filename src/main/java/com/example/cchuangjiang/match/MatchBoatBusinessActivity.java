@@ -159,6 +159,8 @@ public class MatchBoatBusinessActivity extends AppBaseFragmentActivity implement
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("点击加载更多");
             }
         });
 
@@ -181,7 +183,8 @@ public class MatchBoatBusinessActivity extends AppBaseFragmentActivity implement
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // position indexes matchBeans directly, which holds because no header views are added to
-        // the list.
+        // the list. The load-more footer row reports id -1.
+        if (id < 0) return;
         String boatBusinessId = this.matchBeans.get(position).getInfo_id();
         openBoatBusinessInfo(boatBusinessId);
 
