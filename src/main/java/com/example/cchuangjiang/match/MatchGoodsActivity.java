@@ -169,6 +169,8 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("点击加载更多");
             }
         });
 
@@ -191,7 +193,8 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // position indexes matchBeans directly, which holds because no header views are added to
-        // the list.
+        // the list. The load-more footer row reports id -1.
+        if (id < 0) return;
         String goodsId = this.matchBeans.get(position).getId();
         startActivityWithGoodInfo(goodsId);
     }
