@@ -88,6 +88,8 @@ public class BoatBusinessMatchAdapter extends BaseListAdapter {
             if (bean.getPicture() != null) {
                 Glide.with(context).load(bean.getPicture()).placeholder(R.drawable.image_default).error
                         (R.drawable.image_nothing).into(iconView);
+            } else {
+                Glide.with(context).load((String) null).error(R.drawable.image_nothing).into(iconView);
             }
         }
     }
