@@ -126,7 +126,7 @@ public class IDAuthActivity extends AppBaseFragmentActivity {
                 String bei6 = lastItemInfo.gs;
                 // A licence image is loaded only when gs starts with "公司"; other values leave the
                 // image empty.
-                if (bei6.startsWith("公司")) {
+                if (bei6 != null && bei6.startsWith("公司")) {
                     if (EmptyUtils.isNotEmpty(lastItemInfo.cimg)) {
                         cardImageUrl = lastItemInfo.cimg;
                         // Both caches are bypassed, so the image is fetched again every time, even
