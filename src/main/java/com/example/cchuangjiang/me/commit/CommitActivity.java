@@ -377,7 +377,7 @@ public class CommitActivity extends AppBaseFragmentActivity implements
 								Toast.makeText(CommitActivity.this, "参数缺少" + data.getString("message"), Toast.LENGTH_SHORT).show();
 							}
 						}catch (JSONException e){
-
+							Toast.makeText(CommitActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
 						}
 
 					}
