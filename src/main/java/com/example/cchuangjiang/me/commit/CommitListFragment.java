@@ -64,7 +64,8 @@ public class CommitListFragment extends AppBaseFragment implements View.OnClickL
         HttpUtils.POSTContext(getActivity(), params, ApiConfig.MY_EVALUATE_LIST_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception error, int id) {
-
+                loadMoreBtn.setEnabled(true);
+                loadMoreBtn.setText("加载更多");
             }
 
             @Override
@@ -161,7 +162,7 @@ public class CommitListFragment extends AppBaseFragment implements View.OnClickL
         loadMoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pageLoaded = 1;
+                pageLoaded = 2;
                 loadMoreBtn.setEnabled(false);
                 loadMoreBtn.setText("加载中...稍后");
                 loadData();
