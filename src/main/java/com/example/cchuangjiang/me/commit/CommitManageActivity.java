@@ -51,6 +51,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 
 	private TextView emptyNotice;
 	private Button loadMoreButton;
+	private CharSequence loadMoreText;
 	private ListView listView;
 
 	private int pageNumber = 1;
@@ -69,6 +70,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 		View loadMoreView = LayoutInflater.from(this)
 				.inflate(R.layout.list_footer_loadmore, listView, false);
 		loadMoreButton = (Button) loadMoreView.findViewById(R.id.loadMoreBtn);
+		loadMoreText = loadMoreButton.getText();
 		loadMoreButton.setEnabled(true);
 		// The footer is added before setAdapter. Older ListView versions reject addFooterView once
 		// an adapter is set.
@@ -131,6 +133,8 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 					@Override
 					public void onResponse(String result,int responseCode)
 					{
+						loadMoreButton.setEnabled(true);
+						loadMoreButton.setText(loadMoreText);
 						if (result!=null){						 
 							try
 							{
@@ -193,7 +197,10 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 					{
 						// After a failed request the button is enabled again so the same page can
 						// be retried.
+						if (pageNumber > 1)
+							pageNumber = pageNumber - 1;
 						loadMoreButton.setEnabled(true);
+						loadMoreButton.setText(loadMoreText);
 						Toast.makeText(CommitManageActivity.this, "网络请求失败请稍后再试", Toast.LENGTH_LONG).show();
 					}
 				});
@@ -222,6 +229,8 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 	{
 		// The position indexes commits directly, so the list and the adapter data must stay the
 		// same instance.
+		if (i >= commits.size())
+			return;
 		CommitBean bean = (CommitBean) commits.get(i);
 		super.startInfoActivity(Integer.valueOf(bean.getLb()), Integer.valueOf(bean.getLbid()));
 	}
@@ -270,6 +279,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 						}
 						catch (JSONException e)
 						{
+							Toast.makeText(CommitManageActivity.this, "网络请求失败请稍后再试", Toast.LENGTH_SHORT).show();
 
 						}
 
