@@ -184,11 +184,16 @@ public class AccountTest {
         LoginActivity login = openLogin(TestApp.startApp());
         ForgetPwdOneActivity one = open(login.findViewById(R.id.wjmima), ForgetPwdOneActivity.class);
         ForgetPwdOneBinding f = bind(one, ForgetPwdOneBinding::bind);
-        // a wrong picture code sends nothing, yet the screen takes its preset code: the server refuses the reset
+        // a wrong picture code sends nothing, and no code is taken in place of the unsent SMS
         wrongCaptcha(one, extra(f.phoneInputBar, "13500000066"));
         f.smsCodeInputBar.setTextValue("1111");
+        f.submitButton.performClick();
+        toast("短信验证码不正确");
+        // with the sent code, an account that isn't the phone's: the server refuses the reset
+        sms(one, null, "短信已发送");
+        f.smsCodeInputBar.setTextValue(code());
         ForgetPwdThreeBinding t = bind(open(f.submitButton, ForgetPwdThreeActivity.class), ForgetPwdThreeBinding::bind);
-        t.usernameInputBar.setTextValue("forget01");
+        t.usernameInputBar.setTextValue("forget02");
         t.passwordInputBar.setTextValue("newpass9");
         t.password2InputBar.setTextValue("newpass9");
         t.submit.performClick();

@@ -34,6 +34,7 @@ import org.json.JSONObject;
 public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
 
     int countdown = 120;
+    private Thread countdownThread;
     String phone;
 
     ForgetPwdOneBinding binding;
@@ -97,7 +98,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
         params.put("t", "11");
         params.put("pcode", picCode);
 
-        app.stringSix = "1111";
+        app.stringSix = "";
         HttpUtils.POSTContext(ForgetPwdOneActivity.this, params, ApiConfig.VERIFY_CODE_NEW_URL, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception error, int id) {
@@ -194,7 +195,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                 // 展开校验
                 if (!binding.syForm.checkRequire(true, ForgetPwdOneActivity.this)) return;
                 // 校验验证码
-                if (app.stringSix.equals(binding.smsCodeInputBar.getTextValue())) {
+                if (EmptyUtils.isNotEmpty(app.stringSix) && app.stringSix.equals(binding.smsCodeInputBar.getTextValue())) {
                     binding.phoneInputBar.setIsEditable(false);
                     binding.smsCodeInputBar.setIsEditable(false);
                     countdown = 0;
@@ -212,6 +213,10 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        timerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -267,7 +272,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
     };
 
     public void startTime() {
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -278,8 +283,8 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                         timerHandler.sendMessage(msg);
                         try {
                             Thread.sleep(1000);
-                        } catch (Exception e) {
-
+                        } catch (InterruptedException e) {
+                            return;
                         }
                     }
                 } catch (Exception e) {
@@ -291,7 +296,8 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                 timerHandler.sendMessage(msg);
             }
 
-        }).start();
+        });
+        countdownThread.start();
     }
 
 
