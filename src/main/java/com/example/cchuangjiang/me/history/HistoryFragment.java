@@ -123,6 +123,7 @@ public class HistoryFragment extends AppBaseFragment implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int i) {
                 // On a network error the button is enabled again so the user can retry.
+                if (pageNo > 1) pageNo--;
                 loadMoreButton.setEnabled(true);
             }
 
@@ -150,6 +151,7 @@ public class HistoryFragment extends AppBaseFragment implements View.OnClickList
                                 Toast.makeText(CHTApplication.getAppContext(), "没有更多了", Toast.LENGTH_LONG).show();
                             }
                         } else if (jsonObject.getString("message").equals("W001")) {
+                            if (pageNo > 1) pageNo--;
                             loadMoreButton.setEnabled(true);
                             // For "W001" the code is shown in the button text rather than in a
                             // toast.
@@ -159,6 +161,7 @@ public class HistoryFragment extends AppBaseFragment implements View.OnClickList
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (pageNo > 1) pageNo--;
                         loadMoreButton.setEnabled(true);
                         Toast.makeText(CHTApplication.getAppContext(),"网络请求失败请稍后再试",Toast.LENGTH_LONG).show();
                     }
@@ -210,6 +213,8 @@ public class HistoryFragment extends AppBaseFragment implements View.OnClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The load-more footer row reports id -1.
+        if (id < 0) return;
         HistoryBean bean = historyList.get(position);
 
         HistoryActivity activity = (HistoryActivity) getActivity();
