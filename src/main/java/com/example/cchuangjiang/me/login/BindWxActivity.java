@@ -123,6 +123,7 @@ public class BindWxActivity extends AppBaseFragmentActivity {
     }
 
     int countdown = 120;
+    private Thread timerThread;
 
     private Handler timerHandler = new Handler() {
         @Override
@@ -380,12 +381,12 @@ public class BindWxActivity extends AppBaseFragmentActivity {
 
 
     public void startTime() {
-        new Thread(new Runnable() {
+        timerThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    while (countdown > 0) {
+                    while (countdown > 0 && !Thread.currentThread().isInterrupted()) {
                         countdown--;
                         Message msg = Message.obtain();
                         msg.what = 4;
@@ -393,16 +394,30 @@ public class BindWxActivity extends AppBaseFragmentActivity {
                         try {
                             Thread.sleep(1000);
                         } catch (Exception e3) {
+                            Thread.currentThread().interrupt();
                         }
                     }
                 } catch (Exception e) {
+                }
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
                 }
                 countdown = 0;
                 Message msg = Message.obtain();
                 msg.what = 5;
                 timerHandler.sendMessage(msg);
             }
-        }).start();
+        });
+        timerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
