@@ -50,6 +50,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
     private LoginActivityBinding binding;
     private CaptchaFragment picCodeDialog;
+    private Thread countdownThread;
 
     // what 4: countdown tick, what 5: countdown finished
     private Handler countdownHandler = new Handler() {
@@ -253,6 +254,10 @@ public class LoginActivity extends AppBaseFragmentActivity {
     }
 
     protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -497,7 +502,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
     }
 
     public void startTime() {
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
 
             public void run() {
                 try {
@@ -511,7 +516,8 @@ public class LoginActivity extends AppBaseFragmentActivity {
                         countdownHandler.sendMessage(msga);
                         try {
                             Thread.sleep(1000);
-                        } catch (Exception e) {
+                        } catch (InterruptedException e) {
+                            return;
                         }
                     }
                 } catch (Exception e) {
@@ -522,7 +528,8 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 msg.what = 5;
                 countdownHandler.sendMessage(msg);
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
 
