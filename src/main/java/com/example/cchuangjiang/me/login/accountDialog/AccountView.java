@@ -113,7 +113,7 @@ public class AccountView {
                             if (EmptyUtils.isNotEmpty(uid)) {
                                 AccountEntity entity = new AccountEntity();
                                 entity.uid = uid;
-                                entity.isSelect = (i == 0);
+                                entity.isSelect = entities.isEmpty();
                                 entities.add(entity);
                             }
                         }
@@ -137,6 +137,7 @@ public class AccountView {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                e.printStackTrace();
             }
         });
     }
