@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -98,7 +99,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 Intent intent = new Intent();
                 StringBuilder builder = new StringBuilder();
                 builder.append("http://www.company.example/app/hysm.html?");
-                builder.append("Uname=").append(user.toString("name")).append("&");
+                builder.append("Uname=").append(Uri.encode(user.toString("name"))).append("&");
                 builder.append("mima=").append(user.userToken()).append("&");
                 builder.append("banben=").append(61).append("&");
                 builder.append("token=").append(user.userToken()).append("&");
