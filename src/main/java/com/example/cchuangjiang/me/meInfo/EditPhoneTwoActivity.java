@@ -41,6 +41,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
     //短信倒计时默认
     int countdownSeconds = 120;
     private CaptchaFragment captchaDialog;
+    private Thread countdownThread;
 
     private Handler timerHandler = new Handler() {
         @Override
@@ -209,11 +210,20 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
         setContentView(binding.getRoot());
         initView();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * 短信倒计时
      */
     public void startTime1() {
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -226,6 +236,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception ex) {
+                                return;
                             }
                         }
                         break;
@@ -237,7 +248,8 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
                 msg.what = 5;
                 timerHandler.sendMessage(msg);
             }
-        }).start();
+        });
+        countdownThread.start();
 
     }
     /**
