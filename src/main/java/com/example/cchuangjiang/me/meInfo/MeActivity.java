@@ -240,7 +240,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                                      */
                                     @Override
                                     public void onNeverAskAgain(FragmentActivity activity, PermissionRequestInfo requestInfo) {
-                                        showToAppSettingDialog(MeActivity.this, requestInfo, permissionMessages.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) + "，请去设置页面开启该权限");
+                                        showToAppSettingDialog(MeActivity.this, requestInfo, permissionMessages.get(Manifest.permission.CAMERA) + "，请去设置页面开启该权限");
                                     }
 
                                     /**
@@ -250,7 +250,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                                      */
                                     @Override
                                     public void onShowRationale(FragmentActivity activity, PermissionRequestInfo requestInfo) {
-                                        showRationaleDialog(MeActivity.this, requestInfo, permissionMessages.get(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+                                        showRationaleDialog(MeActivity.this, requestInfo, permissionMessages.get(Manifest.permission.CAMERA));
                                     }
 
                                     @Override
@@ -344,7 +344,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                 binding.privonceOrCityLabelBar.setTextValue(listDTO.sf + listDTO.city);
                 // Company name, industry, image and profile text are only filled in and made
                 // visible when gs starts with "公司".
-                if( listDTO.gs.startsWith("公司")){
+                if( listDTO.gs != null && listDTO.gs.startsWith("公司")){
                     binding.companyNameLabelBar.setTextValue(listDTO.qymc);
                     binding.companyNameLabelBar.setVisibility(View.VISIBLE);
                     binding.companyIndustryLabelBar.setTextValue(listDTO.sortid);
@@ -372,7 +372,7 @@ public class MeActivity extends AppBaseFragmentActivity {
         HttpUtils.uploadImageContext(this, body, "file1", file, ApiConfig.BASIC_UPLOAD_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(MeActivity.this, "上传头像失败、检查网络链接", Toast.LENGTH_LONG).show();
             }
 
             @Override
