@@ -108,7 +108,7 @@ public class MeEditActivity extends AppBaseFragmentActivity {
                     binding.proviceAndCityInputBar.setTextTwoValue(item.city);
                     // Company-only bars are filled and shown only when gs starts with the company
                     // marker. For a personal profile they keep their layout visibility.
-                    if (item.gs.startsWith("公司")) {
+                    if (item.gs != null && item.gs.startsWith("公司")) {
                         binding.companyNameInputBar.setTextValue(item.qymc);
                         binding.companyNameInputBar.setVisibility(View.VISIBLE);
                         binding.industryInputBar.setTextValue(item.sortid);
@@ -155,15 +155,15 @@ public class MeEditActivity extends AppBaseFragmentActivity {
         HttpUtils.uploadImageContext(this, pubArgs, "file1", imageFile, ApiConfig.BASIC_UPLOAD_IMG_URL, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(MeEditActivity.this, "上传失败、检查网络链接", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
-                Log.d("AppBaseFragmentActivity", response);
                 if (response == null) {
                     Toast.makeText(MeEditActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 } else {
+                    Log.d("AppBaseFragmentActivity", response);
                     UserUploadImageResp basicResp = JSON.parseObject(response, new TypeReference<UserUploadImageResp>(){});
                     if (!"ok".equalsIgnoreCase(basicResp.message)) {
                         if ("E_USER_NOT_EXIST".equals(basicResp.message)) {
