@@ -111,8 +111,8 @@ public class OrderListFragment extends AppBaseFragment implements
 
                     @Override
                     public void onResponse(String result, int status) {
-                        // A null result changes nothing, and onError is empty. A failed request
-                        // leaves the list and the button as they were.
+                        // A null result changes nothing. A failed request leaves the list and the
+                        // button as they were, and onError steps the page number back.
                         if (result != null) {
                             try {
                                 JSONObject obj = new JSONObject(result);
@@ -175,7 +175,9 @@ public class OrderListFragment extends AppBaseFragment implements
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
