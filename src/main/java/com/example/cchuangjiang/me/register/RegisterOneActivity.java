@@ -36,11 +36,12 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
 
     protected static final String TAG3 = "RegisterOneActivity";
     RegisterOneActivityBinding binding ;
-    int countdown = 120;
+    volatile int countdown = 120;
     private CaptchaFragment captchaDialog;
 
     private android.os.Handler handler = new Handler(){
         public void handleMessage(android.os.Message msg) {
+            if (RegisterOneActivity.this.isDestroyed()) return;
             switch (msg.what) {
                 case 4:
                     binding.phoneInputBar.setRightExtraView(countdown  +"秒");
@@ -59,7 +60,9 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
             public void run() {
                 try {
                     while (countdown > 0) {
-                        countdown --;
+                        synchronized (RegisterOneActivity.this) {
+                            countdown --;
+                        }
                         handler.sendMessage(android.os.Message.obtain(handler, 4));
                         try {
                             Thread.sleep(1000);
@@ -201,6 +204,10 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        synchronized (this) {
+            countdown = 0;
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -267,7 +274,9 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
                 hideInput();
                 binding.phoneInputBar.setIsEditable(false);
                 binding.smsCodeInputBar.setIsEditable(false);
-                countdown = 0 ;
+                synchronized (this) {
+                    countdown = 0 ;
+                }
                 Intent intent = new Intent();
                 intent.setClass(RegisterOneActivity.this,RegisterThreeActivity.class);
                 startActivity(intent);
