@@ -35,6 +35,7 @@ import okhttp3.Call;
 public class RegisterThreeActivity extends AppBaseFragmentActivity {
 
 	RegisterThreeBinding binding ;
+	private boolean phoneFilled;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,10 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 		});
 		binding.accountInputBar.setEditInputType(this,"KeyBoardType:digits:qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890");
 		binding.phoneInputBar.setEditInputType(this,"KeyBoardType:3");
-		binding.phoneInputBar.setTextValue(app.stringThree);
+		if (!phoneFilled) {
+			binding.phoneInputBar.setTextValue(app.stringThree);
+			phoneFilled = true;
+		}
 		binding.passwordInputBar.setEditInputType(this,"KeyBoardType:129");
 		binding.password2InputBar.setEditInputType(this,"KeyBoardType:129");
 		binding.meEntenInputBar.setEditInputType(this,"HZAreaPickerView:source:"+ R.array.enten_type);
@@ -199,6 +203,7 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 								Intent intent = new Intent();
 								intent.setClass(RegisterThreeActivity.this,LoginActivity.class) ;
 								startActivity(intent);
+								RegisterThreeActivity.this.finish();
 							} else {
 								binding.submitButton.setEnabled(true);
 								binding.submitButton.setText("提交");
