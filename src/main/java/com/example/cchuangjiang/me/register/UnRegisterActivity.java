@@ -61,6 +61,7 @@ public class UnRegisterActivity extends AppBaseFragmentActivity {
         }
     };
     private CaptchaFragment smsDialog;
+    private Thread countdownThread;
 
     /**
      * 用图形验证码请求发送短信验证码
@@ -193,12 +194,21 @@ public class UnRegisterActivity extends AppBaseFragmentActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void startTime() {
         final Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (countdown > 0) {
+                    while (countdown > 0 && !Thread.currentThread().isInterrupted()) {
                         countdown--;
                         Message message = Message.obtain();
                         message.what = 4;
@@ -206,10 +216,15 @@ public class UnRegisterActivity extends AppBaseFragmentActivity {
 
                         try {
                             Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
                         } catch (Exception e) {
                         }
                     }
                 } catch (Exception e) {
+                }
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
                 }
                 countdown = 0;
                 Message message = Message.obtain();
@@ -218,6 +233,7 @@ public class UnRegisterActivity extends AppBaseFragmentActivity {
             }
         });
         t.start();
+        countdownThread = t;
 
     }
 
