@@ -88,6 +88,7 @@ public class SettingActivity extends AppBaseFragmentActivity {
 
                     if(!GpsPermissionHelper.isOPen(SettingActivity.this)){
                         GpsPermissionHelper.openGPS(SettingActivity.this);
+                        binding.gpsSwitch.setChecked(false);
                         return;
                     }
                     PermissionRequest.with(SettingActivity.this)
@@ -241,12 +242,13 @@ public class SettingActivity extends AppBaseFragmentActivity {
                 notificationIntent.putExtra("app_uid", context.getApplicationInfo().uid);
 
             }
+            context.startActivity(notificationIntent);
         }catch (Exception e){
             e.printStackTrace();
 
             notificationIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             notificationIntent.setData(Uri.fromParts("package", "com.example.cchuangjiang", null));
+            context.startActivity(notificationIntent);
         }
-        context.startActivity(notificationIntent);
     }
 }
