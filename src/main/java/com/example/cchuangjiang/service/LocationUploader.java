@@ -98,6 +98,7 @@ public class LocationUploader {
             cri.setPowerRequirement(Criteria.POWER_LOW);
 //获取最佳服务对象
             String provider = locationManager.getBestProvider(cri, true);
+            if (provider == null) return;
             // A 300 ms minimum interval and 0 m distance let the first available fix through, and
             // the listener removes itself after that fix.
             locationManager.requestLocationUpdates(provider, 300, 0, locationListener);
@@ -141,20 +142,21 @@ public class LocationUploader {
 
     private void uploadCurrentLocation() {
         if (lastLocation == null) return;
+        final Location fix = lastLocation;
 
         String timeStr;
 
         // The time is taken when the upload starts, before geocoding, not from the fix itself.
-        SimpleDateFormat timeUpdateSdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat timeUpdateSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         timeStr = timeUpdateSdf.format(new Date());
 
-        TianDiTuGeocoder.getInstance().gpsToAddress(lastLocation, new TianDiTuGeocoder.GpsToAddressCallback() {
+        TianDiTuGeocoder.getInstance().gpsToAddress(fix, new TianDiTuGeocoder.GpsToAddressCallback() {
             @Override
             public void callBack(IOException e, GPSToAddressResponse response) {
                 final TianDiTuLocation location = new TianDiTuLocation();
-                // lastLocation is read when the geocoder answers, not when the request was made.
-                // If a newer fix is stored in the meantime, that newer fix is the one sent.
-                location.location = lastLocation;
+                // The fix captured when the request was made is used, even if a newer fix is
+                // stored in lastLocation in the meantime.
+                location.location = fix;
                 location.response = response;
                 // The callback is notified even when geocoding failed or returned nothing, and
                 // this happens before the error check below. In that case response may be null.
@@ -184,8 +186,8 @@ public class LocationUploader {
 
                 // Field names are sent exactly as spelled here.
                 FormBody requestBody = new FormBody.Builder()
-                        .add("lantitude", Double.toString(lastLocation.getLatitude()))
-                        .add("longtitude", Double.toString(lastLocation.getLongitude()))
+                        .add("lantitude", Double.toString(fix.getLatitude()))
+                        .add("longtitude", Double.toString(fix.getLongitude()))
                         .add("postition", addressStr)
                         .add("token", user.userToken())
                         .add("postime", timeStr)
