@@ -17,8 +17,11 @@ public class FileUtils {
         File file = new File(path);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int)file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         new Base64();
         String encoded = Base64.encode(buffer);
         return encoded;
