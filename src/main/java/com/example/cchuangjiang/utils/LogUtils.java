@@ -82,7 +82,7 @@ public class LogUtils {
         Log.wtf(TAG, retMsg);
     }
 
-    private static void writeToFile(String level, String msg) {
+    private static synchronized void writeToFile(String level, String msg) {
         // The file is named once per process, from the time of its first write, and every later
         // call goes to that file.
         if (fileName == null) {
@@ -91,6 +91,7 @@ public class LogUtils {
         File file = new File(LOG_DIR + fileName);
         // Each line reads time==level==Class.method(): msg.
         String logMsg = dateFormat.format(new Date(System.currentTimeMillis())) + "==" + level + "==" + msg;
+        BufferedWriter bw = null;
         try {
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
@@ -98,7 +99,7 @@ public class LogUtils {
             }
             // Opened and closed on every call. The first write of a process truncates and later
             // writes append.
-            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
+            bw = new BufferedWriter(new OutputStreamWriter(
                     new FileOutputStream(file, appended)));
             bw.write(logMsg);
             bw.newLine();
@@ -110,6 +111,13 @@ public class LogUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bw != null) {
+                try {
+                    bw.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
