@@ -1,5 +1,6 @@
 package com.example.cchuangjiang;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 import com.example.cchuangjiang.utils.CryptoUtils;
 import com.example.cchuangjiang.utils.Encryptor;
 import com.example.cchuangjiang.utils.PhoneUtils;
+import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +107,15 @@ public class CoreTest {
         assertSame(home, ActivityStack.getHomeActivity());
         ActivityStack.exit();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void c7_searchHistoryKeepsNamesThatContainOneAnother() {
+        SharePreferenceUtils history = SharePreferenceUtils.getIntance(RuntimeEnvironment.getApplication());
+        history.clearHistoryGoodValues();
+        history.saveHistoryGoodValues("钢材板");
+        history.saveHistoryGoodValues("钢材");
+        assertArrayEquals(new String[]{"钢材", "钢材板"}, history.getHistoryGoodValues());
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.example.cchuangjiang.home.record.entity.BoatRecordHistoryEntity;
 import com.example.cchuangjiang.home.trade.entity.TradeHistoryEntity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -113,7 +113,7 @@ public final class SharePreferenceUtils {
             value_new.append(value);
         } else if (!oldResult.equals(emptyValue) && !oldResult.contains(",")) {
             value_new.append(value);
-            if (!oldResult.contains(value))
+            if (!oldResult.equals(value))
                 value_new.append("," + oldResult);
         } else if (!oldResult.equals(emptyValue) && oldResult.contains(",")) {
             String[] oldResults = oldResult.split(",");
@@ -129,7 +129,7 @@ public final class SharePreferenceUtils {
             } else {
                 int len = 7;
 
-                if (oldResult.contains(value))
+                if (Arrays.asList(oldResults).contains(value))
                     len = maxHistorySize;
                 value_new.append(value);
 
@@ -168,7 +168,7 @@ public final class SharePreferenceUtils {
             value_new.append(value);
         } else if (!oldResult.equals(emptyValue) && !oldResult.contains(",")) {
             value_new.append(value);
-            if (!oldResult.contains(value))
+            if (!oldResult.equals(value))
                 value_new.append("," + oldResult);
         } else if (!oldResult.equals(emptyValue) && oldResult.contains(",")) {
             String[] oldResults = oldResult.split(",");
@@ -182,7 +182,7 @@ public final class SharePreferenceUtils {
             } else {
                 int len = 7;
 
-                if (oldResult.contains(value))
+                if (Arrays.asList(oldResults).contains(value))
                     len = maxHistorySize;
                 value_new.append(value);
 
@@ -286,7 +286,7 @@ public final class SharePreferenceUtils {
     public ArrayList<GoodSearchHistoryBean> getGoodSearchConditions() {
         String oldResult = preferences.getString(goodSearchKey, "");
 
-        List<GoodSearchHistoryBean> oldResults = new LinkedList<>();
+        List<GoodSearchHistoryBean> oldResults = new ArrayList<>();
         try {
             oldResults = JSON.parseArray(oldResult, GoodSearchHistoryBean.class);
 
@@ -353,7 +353,7 @@ public final class SharePreferenceUtils {
     public ArrayList<TradeHistoryEntity> getTradeSearchConditions() {
         String oldResult = preferences.getString(tradeSearchKey, "");
 
-        List<TradeHistoryEntity> oldResults = new LinkedList<>();
+        List<TradeHistoryEntity> oldResults = new ArrayList<>();
         try {
             oldResults = JSON.parseArray(oldResult, TradeHistoryEntity.class);
 
@@ -413,7 +413,7 @@ public final class SharePreferenceUtils {
     public ArrayList<BoatSearchHistoryBean> getBoatSearchConditions() {
         String oldResult = preferences.getString(boatSearchKey, "");
 
-        List<BoatSearchHistoryBean> oldResults = new LinkedList<>();
+        List<BoatSearchHistoryBean> oldResults = new ArrayList<>();
         try {
             oldResults = JSON.parseArray(oldResult, BoatSearchHistoryBean.class);
 
@@ -470,7 +470,7 @@ public final class SharePreferenceUtils {
 
     public ArrayList<BoatTradeSearchBean> getBoatTradeSearchConditions() {
         String oldResult = preferences.getString(boatTradeSearchKey, "");
-        List<BoatTradeSearchBean> oldResults = new LinkedList<>();
+        List<BoatTradeSearchBean> oldResults = new ArrayList<>();
         try {
             oldResults = JSON.parseArray(oldResult, BoatTradeSearchBean.class);
 
@@ -529,7 +529,7 @@ public final class SharePreferenceUtils {
     public ArrayList<BoatRecordHistoryEntity> getBoatRecordSearchConditions() {
         String oldResult = preferences.getString(boatRecordSearchKey, "");
 
-        List<BoatRecordHistoryEntity> oldResults = new LinkedList<>();
+        List<BoatRecordHistoryEntity> oldResults = new ArrayList<>();
         try {
             oldResults = JSON.parseArray(oldResult, BoatRecordHistoryEntity.class);
 
