@@ -25,7 +25,7 @@ public class TurnRangeUtils {
             if (turnNum < 600) {
                 return "600以下";
             }
-            if (turnNum > 1500) {
+            if (turnNum > 15000) {
                 return "15000以上";
             }
             Integer min = turnNum - 200;
