@@ -63,9 +63,11 @@ public class AarTool {
     Path srcRes = base.resolve("src/main/res");
     Path appRes = build.resolve("app-res");  // copy of src/main/res + generated values/public.xml
     deleteTree(appRes);
-    if (Files.isDirectory(srcRes)) copyTree(srcRes, appRes);
-    fixValues(appRes, seenAttrs, false);
-    scanDefined(appRes, defined, styleNames);
+    if (Files.isDirectory(srcRes)) {
+      copyTree(srcRes, appRes);
+      fixValues(appRes, seenAttrs, false);
+      scanDefined(appRes, defined, styleNames);
+    }
     Set<String> packages = new LinkedHashSet<>();
     int n = 0;
     for (Path aar : mainAars) {
