@@ -2,7 +2,7 @@ package androidx.viewbinding;
 
 import android.view.View;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 /**
  * A type-safe wrapper around a collection of {@link View}s that you can associate to a particular
@@ -12,6 +12,6 @@ public interface ViewBinding {
   /**
    * Returns the root {@code View} of the layout associated with this {@link ViewBinding}.
    */
-  @i0_2
+  @NonNull
   View getRoot();
 }

@@ -3,8 +3,8 @@ package androidx.viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.j0_2;
-import b.y_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 
 /** Helper methods for looking up views below a root view. */
 public class ViewBindings {
@@ -17,8 +17,8 @@ public class ViewBindings {
    * @return The first view found with the given id, or null if the root is no
    *     {@link ViewGroup} or no child holds such a view.
    */
-  @j0_2
-  public static <T extends View> T findChildViewById(View rootView, @y_2 int id) {
+  @Nullable
+  public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
     // A null root also fails instanceof, so null yields null rather than an exception.
     if (!(rootView instanceof ViewGroup)) return null;
 

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,27 +23,27 @@ import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
  * were found, so callers need no null checks on its fields.
  */
 public final class BoatBusinessPublishActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final RadioButton buy;
 
-  @i0_2
+  @NonNull
   public final HeadView headView;
 
-  @i0_2
+  @NonNull
   public final RadioGroup radioGroup;
 
-  @i0_2
+  @NonNull
   public final RadioButton sale;
 
-  @i0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private BoatBusinessPublishActivityBinding(@i0_2 LinearLayout rootView,
-      @i0_2 RadioButton buy, @i0_2 HeadView headView, @i0_2 RadioGroup radioGroup,
-      @i0_2 RadioButton sale, @i0_2 ViewPager viewPager) {
+  private BoatBusinessPublishActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RadioButton buy, @NonNull HeadView headView, @NonNull RadioGroup radioGroup,
+      @NonNull RadioButton sale, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.buy = buy;
     this.headView = headView;
@@ -53,19 +53,19 @@ public final class BoatBusinessPublishActivityBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static BoatBusinessPublishActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BoatBusinessPublishActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static BoatBusinessPublishActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BoatBusinessPublishActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout params here. Adding to it is a separate step, so the same path
     // serves both attached and detached use.
     View root = inflater.inflate(R.layout.boatbusiness_publishactivity, parent, false);
@@ -76,8 +76,8 @@ public final class BoatBusinessPublishActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static BoatBusinessPublishActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static BoatBusinessPublishActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.example.cchuangjiang.R;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  * field is ever null.
  */
 public final class BoatSearchHistoryCellBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Button historyRemoveButton;
 
-  @i0_2
+  @NonNull
   public final LinearLayout list;
 
-  @i0_2
+  @NonNull
   public final TextView szdText;
 
-  private BoatSearchHistoryCellBinding(@i0_2 LinearLayout rootView,
-      @i0_2 Button historyRemoveButton, @i0_2 LinearLayout list,
-      @i0_2 TextView szdText) {
+  private BoatSearchHistoryCellBinding(@NonNull LinearLayout rootView,
+      @NonNull Button historyRemoveButton, @NonNull LinearLayout list,
+      @NonNull TextView szdText) {
     this.rootView = rootView;
     this.historyRemoveButton = historyRemoveButton;
     this.list = list;
@@ -41,19 +41,19 @@ public final class BoatSearchHistoryCellBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static BoatSearchHistoryCellBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BoatSearchHistoryCellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static BoatSearchHistoryCellBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BoatSearchHistoryCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so a non-null parent only supplies layout params.
     // Attaching happens below, and a true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.boat_search_history_listcell, parent, false);
@@ -63,8 +63,8 @@ public final class BoatSearchHistoryCellBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static BoatSearchHistoryCellBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static BoatSearchHistoryCellBinding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.example.cchuangjiang.R;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,27 +19,27 @@ import androidx.viewbinding.ViewBindings;
  * field is ever null.
  */
 public final class ChatRecvCellBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final ImageView chatAvater;
 
-  @i0_2
+  @NonNull
   public final TextView chatContent;
 
-  @i0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @i0_2
+  @NonNull
   public final TextView chatTime;
 
-  @i0_2
+  @NonNull
   public final LinearLayout listDetail;
 
-  private ChatRecvCellBinding(@i0_2 LinearLayout rootView, @i0_2 LinearLayout list,
-      @i0_2 ImageView chatAvater, @i0_2 TextView chatContent, @i0_2 TextView chatTime,
-      @i0_2 LinearLayout listDetail) {
+  private ChatRecvCellBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout list,
+      @NonNull ImageView chatAvater, @NonNull TextView chatContent, @NonNull TextView chatTime,
+      @NonNull LinearLayout listDetail) {
     this.rootView = rootView;
     // The constructor's list argument is stored as contentLayout, which bind fills with the root
     // itself.
@@ -51,19 +51,19 @@ public final class ChatRecvCellBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static ChatRecvCellBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatRecvCellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static ChatRecvCellBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatRecvCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only provides layout params. A true
     // flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.chat_activity_list_recv_cell, parent, false);
@@ -73,8 +73,8 @@ public final class ChatRecvCellBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static ChatRecvCellBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static ChatRecvCellBinding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {

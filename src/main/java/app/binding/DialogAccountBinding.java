@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +21,24 @@ import com.example.cchuangjiang.R;
  * object.
  */
 public final class DialogAccountBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final RecyclerView accountList;
 
-  @i0_2
+  @NonNull
   public final Button cancel;
 
-  @i0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @i0_2
+  @NonNull
   public final Button ok;
 
-  private DialogAccountBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 RecyclerView accountList, @i0_2 Button cancel,
-      @i0_2 RelativeLayout rootLayout, @i0_2 Button ok) {
+  private DialogAccountBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView accountList, @NonNull Button cancel,
+      @NonNull RelativeLayout rootLayout, @NonNull Button ok) {
     this.rootView = rootView;
     this.accountList = accountList;
     this.cancel = cancel;
@@ -47,19 +47,19 @@ public final class DialogAccountBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static DialogAccountBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static DialogAccountBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, only layout params come from parent. The result is added by hand
     // below.
     View root = inflater.inflate(R.layout.dialog_account, parent, false);
@@ -69,8 +69,8 @@ public final class DialogAccountBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static DialogAccountBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static DialogAccountBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.example.cchuangjiang.R;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,31 +19,31 @@ import androidx.viewbinding.ViewBindings;
  * is non-null.
  */
 public final class FriendConvListItemBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final View bottomFill;
 
-  @i0_2
+  @NonNull
   public final ImageView friendAvater;
 
-  @i0_2
+  @NonNull
   public final TextView friendName;
 
-  @i0_2
+  @NonNull
   public final TextView friendNotice;
 
-  @i0_2
+  @NonNull
   public final TextView friendType;
 
-  @i0_2
+  @NonNull
   public final LinearLayout list;
 
-  private FriendConvListItemBinding(@i0_2 LinearLayout rootView, @i0_2 View bottomFill,
-      @i0_2 ImageView friendAvater, @i0_2 TextView friendName,
-      @i0_2 TextView friendNotice, @i0_2 TextView friendType,
-      @i0_2 LinearLayout list) {
+  private FriendConvListItemBinding(@NonNull LinearLayout rootView, @NonNull View bottomFill,
+      @NonNull ImageView friendAvater, @NonNull TextView friendName,
+      @NonNull TextView friendNotice, @NonNull TextView friendType,
+      @NonNull LinearLayout list) {
     this.rootView = rootView;
     this.bottomFill = bottomFill;
     this.friendAvater = friendAvater;
@@ -54,19 +54,19 @@ public final class FriendConvListItemBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static FriendConvListItemBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FriendConvListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static FriendConvListItemBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendConvListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only provides layout params. A true
     // flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.friend_conv_list_item, parent, false);
@@ -76,8 +76,8 @@ public final class FriendConvListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static FriendConvListItemBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static FriendConvListItemBinding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {

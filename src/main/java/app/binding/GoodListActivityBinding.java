@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,39 +20,39 @@ import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
  * Binding for the goods list screen. goodListContent is a nested binding rather than a view.
  */
 public final class GoodListActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final RadioButton boatMap;
 
-  @i0_2
+  @NonNull
   public final RadioGroup boatTypeRadioGroup;
 
-  @i0_2
+  @NonNull
   public final RadioButton goodAll;
 
-  @i0_2
+  @NonNull
   public final RadioButton goodFriend;
 
-  @i0_2
+  @NonNull
   public final RadioButton goodHaiyun;
 
   /**
    * The included layout's children are reached through this nested binding, whose root is the view
    * found under good_list_content.
    */
-  @i0_2
+  @NonNull
   public final GoodListAllBinding goodListContent;
 
-  @i0_2
+  @NonNull
   public final HeadView headView;
 
-  private GoodListActivityBinding(@i0_2 LinearLayout rootView,
-      @i0_2 RadioButton boatMap, @i0_2 RadioGroup boatTypeRadioGroup,
-      @i0_2 RadioButton goodAll, @i0_2 RadioButton goodFriend,
-      @i0_2 RadioButton goodHaiyun, @i0_2 GoodListAllBinding goodListContent,
-      @i0_2 HeadView headView) {
+  private GoodListActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RadioButton boatMap, @NonNull RadioGroup boatTypeRadioGroup,
+      @NonNull RadioButton goodAll, @NonNull RadioButton goodFriend,
+      @NonNull RadioButton goodHaiyun, @NonNull GoodListAllBinding goodListContent,
+      @NonNull HeadView headView) {
     this.rootView = rootView;
     this.boatMap = boatMap;
     this.boatTypeRadioGroup = boatTypeRadioGroup;
@@ -64,19 +64,19 @@ public final class GoodListActivityBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static GoodListActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GoodListActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static GoodListActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GoodListActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, only layout params come from parent. Attaching is done by hand,
     // and it needs a non-null parent.
     View root = inflater.inflate(R.layout.good_listactivity, parent, false);
@@ -86,8 +86,8 @@ public final class GoodListActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static GoodListActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static GoodListActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     missingId: {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.example.cchuangjiang.R;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,20 +18,20 @@ import androidx.viewbinding.ViewBindings;
  * null.
  */
 public final class HarborListCellBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView address;
 
-  @i0_2
+  @NonNull
   public final LinearLayout list;
 
-  @i0_2
+  @NonNull
   public final TextView name;
 
-  private HarborListCellBinding(@i0_2 LinearLayout rootView, @i0_2 TextView address,
-      @i0_2 LinearLayout list, @i0_2 TextView name) {
+  private HarborListCellBinding(@NonNull LinearLayout rootView, @NonNull TextView address,
+      @NonNull LinearLayout list, @NonNull TextView name) {
     this.rootView = rootView;
     this.address = address;
     this.list = list;
@@ -39,19 +39,19 @@ public final class HarborListCellBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static HarborListCellBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HarborListCellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static HarborListCellBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HarborListCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only provides layout params. A true
     // flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.harbor_listcell, parent, false);
@@ -61,8 +61,8 @@ public final class HarborListCellBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static HarborListCellBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static HarborListCellBinding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,64 +27,64 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
  * succeeded.
  */
 public final class HarborPublishActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final SYInputTextAreaBarView addressInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView berthnumInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView bz2InputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView gklengthInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputButtonBarView gpsInputBar;
 
-  @i0_2
+  @NonNull
   public final HeadView headView;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView hoistnumInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputImageBarView idCardInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputImageBarView imageInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView lbInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView loadtypInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView nameInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputTwoBarView proviceAndCityInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputTextAreaBarView remarkTextBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView shipnumInputBar;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView subNameInputBar;
 
-  @i0_2
+  @NonNull
   public final Button submit;
 
-  @i0_2
+  @NonNull
   public final SYFromView syFrom;
 
-  @i0_2
+  @NonNull
   public final SYInputOneBarView watdepInputBar;
 
   /**
@@ -92,18 +92,18 @@ public final class HarborPublishActivityBinding implements ViewBinding {
    * type SYInputOneBarView, and two share SYInputImageBarView and SYInputTextAreaBarView, so a
    * swapped pair still compiles and binds the wrong bar to a field.
    */
-  private HarborPublishActivityBinding(@i0_2 LinearLayout rootView,
-      @i0_2 SYInputTextAreaBarView addressInputBar,
-      @i0_2 SYInputOneBarView berthnumInputBar, @i0_2 SYInputOneBarView bz2InputBar,
-      @i0_2 SYInputOneBarView gklengthInputBar, @i0_2 SYInputButtonBarView gpsInputBar,
-      @i0_2 HeadView headView, @i0_2 SYInputOneBarView hoistnumInputBar,
-      @i0_2 SYInputImageBarView idCardInputBar, @i0_2 SYInputImageBarView imageInputBar,
-      @i0_2 SYInputOneBarView lbInputBar, @i0_2 SYInputOneBarView loadtypInputBar,
-      @i0_2 SYInputOneBarView nameInputBar,
-      @i0_2 SYInputTwoBarView proviceAndCityInputBar,
-      @i0_2 SYInputTextAreaBarView remarkTextBar, @i0_2 SYInputOneBarView shipnumInputBar,
-      @i0_2 SYInputOneBarView subNameInputBar, @i0_2 Button submit,
-      @i0_2 SYFromView syFrom, @i0_2 SYInputOneBarView watdepInputBar) {
+  private HarborPublishActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull SYInputTextAreaBarView addressInputBar,
+      @NonNull SYInputOneBarView berthnumInputBar, @NonNull SYInputOneBarView bz2InputBar,
+      @NonNull SYInputOneBarView gklengthInputBar, @NonNull SYInputButtonBarView gpsInputBar,
+      @NonNull HeadView headView, @NonNull SYInputOneBarView hoistnumInputBar,
+      @NonNull SYInputImageBarView idCardInputBar, @NonNull SYInputImageBarView imageInputBar,
+      @NonNull SYInputOneBarView lbInputBar, @NonNull SYInputOneBarView loadtypInputBar,
+      @NonNull SYInputOneBarView nameInputBar,
+      @NonNull SYInputTwoBarView proviceAndCityInputBar,
+      @NonNull SYInputTextAreaBarView remarkTextBar, @NonNull SYInputOneBarView shipnumInputBar,
+      @NonNull SYInputOneBarView subNameInputBar, @NonNull Button submit,
+      @NonNull SYFromView syFrom, @NonNull SYInputOneBarView watdepInputBar) {
     this.rootView = rootView;
     this.addressInputBar = addressInputBar;
     this.berthnumInputBar = berthnumInputBar;
@@ -127,19 +127,19 @@ public final class HarborPublishActivityBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static HarborPublishActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HarborPublishActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static HarborPublishActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HarborPublishActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params, since attachToParent is passed as false. The view is
     // added to parent below.
     View root = inflater.inflate(R.layout.harbor_publishactivity, parent, false);
@@ -151,8 +151,8 @@ public final class HarborPublishActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static HarborPublishActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static HarborPublishActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     // The nineteen lookups run in alphabetical order of field name. The first that returns null

@@ -15,8 +15,8 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYFromView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,64 +25,64 @@ import androidx.viewbinding.ViewBindings;
  * fields is null.
  */
 public final class LoginActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @i0_2
+  @NonNull
   public final TextView dkcht;
 
-  @i0_2
+  @NonNull
   public final Button dluDJ;
 
-  @i0_2
+  @NonNull
   public final HeadView headView;
 
-  @i0_2
+  @NonNull
   public final Button loginButton;
 
-  @i0_2
+  @NonNull
   public final SYEditText nameInput;
 
-  @i0_2
+  @NonNull
   public final SYEditText passwordInput;
 
-  @i0_2
+  @NonNull
   public final SYEditText loginPhone;
 
-  @i0_2
+  @NonNull
   public final RadioGroup loginRadioGroup;
 
-  @i0_2
+  @NonNull
   public final Button smsButton;
 
-  @i0_2
+  @NonNull
   public final SYEditText smsInput;
 
-  @i0_2
+  @NonNull
   public final LinearLayout phoneLayout;
 
-  @i0_2
+  @NonNull
   public final RadioButton phoneSmsRadio;
 
-  @i0_2
+  @NonNull
   public final SYFromView sVFrom;
 
-  @i0_2
+  @NonNull
   public final TextView thirdLabel;
 
-  @i0_2
+  @NonNull
   public final SYUserProtocolView userProtocol;
 
-  @i0_2
+  @NonNull
   public final RadioButton usernamePwdRadio;
 
-  @i0_2
+  @NonNull
   public final Button wechatLogin;
 
-  @i0_2
+  @NonNull
   public final Button wjmima;
 
-  @i0_2
+  @NonNull
   public final Button zhc;
 
   /**
@@ -90,15 +90,15 @@ public final class LoginActivityBinding implements ViewBinding {
    * SYEditTexts, two RadioButtons, two TextViews, two LinearLayouts), so a swapped pair still
    * compiles and binds the wrong view.
    */
-  private LoginActivityBinding(@i0_2 LinearLayout rootView, @i0_2 TextView dkcht,
-      @i0_2 Button dluDJ, @i0_2 HeadView headView, @i0_2 Button loginButton,
-      @i0_2 SYEditText nameInput, @i0_2 SYEditText passwordInput,
-      @i0_2 SYEditText loginPhone, @i0_2 RadioGroup loginRadioGroup,
-      @i0_2 Button smsButton, @i0_2 SYEditText smsInput,
-      @i0_2 LinearLayout phoneLayout, @i0_2 RadioButton phoneSmsRadio,
-      @i0_2 SYFromView sVFrom, @i0_2 TextView thirdLabel,
-      @i0_2 SYUserProtocolView userProtocol, @i0_2 RadioButton usernamePwdRadio,
-      @i0_2 Button wechatLogin, @i0_2 Button wjmima, @i0_2 Button zhc) {
+  private LoginActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView dkcht,
+      @NonNull Button dluDJ, @NonNull HeadView headView, @NonNull Button loginButton,
+      @NonNull SYEditText nameInput, @NonNull SYEditText passwordInput,
+      @NonNull SYEditText loginPhone, @NonNull RadioGroup loginRadioGroup,
+      @NonNull Button smsButton, @NonNull SYEditText smsInput,
+      @NonNull LinearLayout phoneLayout, @NonNull RadioButton phoneSmsRadio,
+      @NonNull SYFromView sVFrom, @NonNull TextView thirdLabel,
+      @NonNull SYUserProtocolView userProtocol, @NonNull RadioButton usernamePwdRadio,
+      @NonNull Button wechatLogin, @NonNull Button wjmima, @NonNull Button zhc) {
     this.rootView = rootView;
     this.dkcht = dkcht;
     this.dluDJ = dluDJ;
@@ -122,19 +122,19 @@ public final class LoginActivityBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static LoginActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static LoginActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so parent only provides layout params. A true
     // flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.login_activity, parent, false);
@@ -149,8 +149,8 @@ public final class LoginActivityBinding implements ViewBinding {
    * own id is never searched. Lookups stop at the first missing id, so only that one is reported
    * even when several are absent.
    */
-  @i0_2
-  public static LoginActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static LoginActivityBinding bind(@NonNull View rootView) {
     // id holds the view id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {

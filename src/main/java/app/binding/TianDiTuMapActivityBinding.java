@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,38 +21,38 @@ import org.osmdroid.views.MapView;
  * children are required.
  */
 public final class TianDiTuMapActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final Button btnLocation;
 
-  @i0_2
+  @NonNull
   public final MapView mapView;
 
-  private TianDiTuMapActivityBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 Button btnLocation, @i0_2 MapView mapView) {
+  private TianDiTuMapActivityBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnLocation, @NonNull MapView mapView) {
     this.rootView = rootView;
     this.btnLocation = btnLocation;
     this.mapView = mapView;
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static TianDiTuMapActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TianDiTuMapActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root's layout params are not resolved against any container
     // until it is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static TianDiTuMapActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TianDiTuMapActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_tianditu_map, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
@@ -61,8 +61,8 @@ public final class TianDiTuMapActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static TianDiTuMapActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static TianDiTuMapActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     missingId: {

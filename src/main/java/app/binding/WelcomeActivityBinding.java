@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +21,24 @@ import com.example.cchuangjiang.R;
  * all four lookups returned non-null.
  */
 public final class WelcomeActivityBinding implements ViewBinding {
-  @i0_2
+  @NonNull
   private final RelativeLayout rootView;
 
-  @i0_2
+  @NonNull
   public final LinearLayout adCountdownLayout;
 
-  @i0_2
+  @NonNull
   public final TextView countdownTime;
 
-  @i0_2
+  @NonNull
   public final TextView jump;
 
-  @i0_2
+  @NonNull
   public final ImageView startLogo;
 
-  private WelcomeActivityBinding(@i0_2 RelativeLayout rootView,
-      @i0_2 LinearLayout adCountdownLayout, @i0_2 TextView countdownTime,
-      @i0_2 TextView jump, @i0_2 ImageView startLogo) {
+  private WelcomeActivityBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout adCountdownLayout, @NonNull TextView countdownTime,
+      @NonNull TextView jump, @NonNull ImageView startLogo) {
     this.rootView = rootView;
     this.adCountdownLayout = adCountdownLayout;
     this.countdownTime = countdownTime;
@@ -47,19 +47,19 @@ public final class WelcomeActivityBinding implements ViewBinding {
   }
 
   @Override
-  @i0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @i0_2
-  public static WelcomeActivityBinding inflate(@i0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WelcomeActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i0_2
-  public static WelcomeActivityBinding inflate(@i0_2 LayoutInflater inflater,
-      @j0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WelcomeActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, because attachToParent is passed as false.
     // Attaching is a separate step below.
     View root = inflater.inflate(R.layout.welcome_activity, parent, false);
@@ -70,8 +70,8 @@ public final class WelcomeActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @i0_2
-  public static WelcomeActivityBinding bind(@i0_2 View rootView) {
+  @NonNull
+  public static WelcomeActivityBinding bind(@NonNull View rootView) {
     // A missing child breaks out with its id, whose resource name goes into the exception.
     int id;
     missingId: {

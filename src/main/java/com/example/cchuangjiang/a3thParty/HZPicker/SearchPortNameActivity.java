@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -332,7 +332,7 @@ public class SearchPortNameActivity extends AppBaseFragmentActivity {
 			this.kw = kw;
 		}
 		
-		@i0_2
+		@NonNull
 		@Override
 		public String toString() {
 			// Returns kw as is, so this is null when kw was never set.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.cchuangjiang.R;
@@ -103,7 +103,7 @@ public class SYInputImageBarView extends SYInputBarView {
         adapter.addChildClickViewIds(R.id.delete);
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ImageItem dataItem = (ImageItem) adapter.getData().get(position);
                 // A real image opens a preview; the placeholder opens a single-image gallery.
                 if(!dataItem.addButton ) {
@@ -147,7 +147,7 @@ public class SYInputImageBarView extends SYInputBarView {
         });
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The listener sees the entry before it leaves the list.
                 ImageItem dataItem = items.get(position);
                 if(textExtendListener != null){

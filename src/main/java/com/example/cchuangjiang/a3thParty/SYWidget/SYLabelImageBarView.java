@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.cchuangjiang.R;
@@ -65,14 +65,14 @@ public class SYLabelImageBarView extends RelativeLayout {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PhotoItem item = (PhotoItem) adapter.getData().get(position);
                 PhotoBrowserActivity.go(context,item.url);
             }
         });
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(itemLongClickListener != null){
                     PhotoItem item = (PhotoItem) adapter.getData().get(position);
                     itemLongClickListener.onItemClick(item);

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -328,7 +328,7 @@ public class HarborHomeActivity extends AppBaseFragmentActivity {
      * Returns null without a map. Its only caller is reached through resetOverlay, which has
      * already checked mapView.
      */
-    @i0_2
+    @NonNull
     private Marker createMarker(Bitmap bitmap, GeoPoint geoPoint, HarborResp resp) {
         if (mapView == null) {
             return null;

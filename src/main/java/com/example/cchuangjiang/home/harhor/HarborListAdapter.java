@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * Plain harbor list. Each row shows the name and the location.
  */
 public class HarborListAdapter extends BaseQuickAdapter<HarborListResp, BaseViewHolder> {
-    public HarborListAdapter(@j0_2 List<HarborListResp> data) {
+    public HarborListAdapter(@Nullable List<HarborListResp> data) {
         super(R.layout.harbor_listcell, data);
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -262,7 +262,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         materialDialog.title("温馨提示").content("确认删除港口吗？").positiveText("确定").negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialog, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         deleteHarbor(id);
                     }
                 });
@@ -274,7 +274,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         materialDialog.title("温馨提示").content("确认删除港口咨询吗？").positiveText("确定").negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialog, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         deleteNews(id);
                     }
                 });
@@ -337,7 +337,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The row type decides the target: a harbor opens its detail, a news entry opens
                 // its detail, and a count header opens the news manager for its harbor.
                 Object obj = adapter.getData().get(position);
@@ -360,7 +360,7 @@ public class HarborManageActivity extends AppBaseFragmentActivity {
         });
         adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@i0_2 BaseQuickAdapter<?, ?> adapter, @i0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int id = view.getId();
                 // Each cast depends on the view id. repush, delete and push_news sit on harbor
                 // rows; news_repush and news_delete sit on news rows.

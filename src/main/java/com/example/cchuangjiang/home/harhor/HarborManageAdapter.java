@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * and text.
  */
 public class HarborManageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    public HarborManageAdapter(@j0_2 List<Object> data) {
+    public HarborManageAdapter(@Nullable List<Object> data) {
         super(R.layout.harbor_managelistcell, data);
     }
 

@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * News list row showing the title, the harbor name and the time added, as sent by the server.
  */
 public class HarborNewsListAdapter extends BaseQuickAdapter<HarborNewsListResp, BaseViewHolder> {
-    public HarborNewsListAdapter(@j0_2 List<HarborNewsListResp> data) {
+    public HarborNewsListAdapter(@Nullable List<HarborNewsListResp> data) {
         super(R.layout.harbor_news_listcell, data);
     }
 

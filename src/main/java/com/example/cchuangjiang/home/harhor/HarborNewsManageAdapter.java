@@ -1,6 +1,6 @@
 package com.example.cchuangjiang.home.harhor;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * News rows in the management list. The review badge depends only on iSCheck.
  */
 public class HarborNewsManageAdapter extends BaseQuickAdapter<HarborNewsManageListResp, BaseViewHolder> {
-    public HarborNewsManageAdapter(@j0_2 List<HarborNewsManageListResp> data) {
+    public HarborNewsManageAdapter(@Nullable List<HarborNewsManageListResp> data) {
         super(R.layout.harbor_news_managelistcell, data);
     }
 

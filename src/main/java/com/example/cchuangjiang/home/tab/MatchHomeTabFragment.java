@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i0_2;
-import b.j0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -867,7 +867,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 .negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialog, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         topInfo(infoId,tv_settop);
                     }
                 });
@@ -983,9 +983,9 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
     }
 
     /*********************************** 界面生命周期 ***********************************/
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Without a login no view is built and no data is requested. The return is null on first
@@ -1045,7 +1045,7 @@ public class MatchHomeTabFragment extends AppBaseFragment implements View.OnClic
                 .negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialog, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                         trade_top(tradeId,tv_top);
                     }

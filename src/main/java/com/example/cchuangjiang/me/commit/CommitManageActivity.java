@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -307,7 +307,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity
 		builder2.negativeText("取消");
 		builder2.onPositive(new  MaterialDialog.SingleButtonCallback(){
 			@Override
-			public void onClick(@i0_2 MaterialDialog dialog, @i0_2 DialogAction which) {
+			public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
 				deleteComment(has_id);
 			}

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.ComponentView.HeadView;
@@ -38,7 +38,7 @@ public class HistoryActivity extends AppBaseFragmentActivity implements RadioGro
     }
 
     @Override
-    protected void onCreate(@j0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.histroy_activity);
         headView = findViewById(R.id.head_view);

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.example.cchuangjiang.CHTApplication;
@@ -195,8 +195,8 @@ public class HistoryFragment extends AppBaseFragment implements View.OnClickList
     }
 
     @Override
-    @j0_2
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container, @j0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = LayoutInflater.from(getActivity()).inflate(R.layout.histroy_fragment, null);
         // initView must run first, because the request callbacks use loadMoreButton and the

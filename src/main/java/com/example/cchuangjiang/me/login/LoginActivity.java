@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import b.i0_2;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -483,7 +483,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 .negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialogName, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialogName, @NonNull DialogAction which) {
                         app.stringThree = phone;
 
                         Intent intent = new Intent();
@@ -493,7 +493,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 })
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0_2 MaterialDialog dialogName, @i0_2 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialogName, @NonNull DialogAction which) {
 
                     }
                 });

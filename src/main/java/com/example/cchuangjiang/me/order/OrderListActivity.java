@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
@@ -54,7 +54,7 @@ public class OrderListActivity extends AppBaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onCreate(@j0_2 Bundle arg0) {
+	protected void onCreate(@Nullable Bundle arg0) {
 		super.onCreate(arg0);
 		setContentView(R.layout.order_listactivity);
 		initFragments();

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.j0_2;
+import androidx.annotation.Nullable;
 
 import com.example.cchuangjiang.CHTApplication;
 import com.example.cchuangjiang.R;
@@ -190,10 +190,10 @@ public class OrderListFragment extends AppBaseFragment implements
         loadData();
     }
 
-    @j0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @j0_2 ViewGroup container,
-                             @j0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.order_listfragment, null);
