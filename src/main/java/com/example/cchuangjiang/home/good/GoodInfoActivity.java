@@ -540,7 +540,8 @@ public class GoodInfoActivity extends AppBaseFragmentActivity implements OrderDi
 							Toast.makeText(GoodInfoActivity.this, "订单预约成功", Toast.LENGTH_LONG).show();
 							
 							//如果预约成功，则通知货主
-							FriendHttpHelper.sendPOSTRequestJpHy(basicInfo.getHwUserid(), user.userId(), user.userName(), user.mobilePhone(), detailsInfo.getFhg(), detailsInfo.getDdg());
+							if (basicInfo != null)
+								FriendHttpHelper.sendPOSTRequestJpHy(basicInfo.getHwUserid(), user.userId(), user.userName(), user.mobilePhone(), detailsInfo.getFhg(), detailsInfo.getDdg());
 							
 						} else if("E_Enquiry_ERROR_REPEAT".equals(msg)){
 							Toast.makeText(GoodInfoActivity.this, "不要重复添加询价信息", Toast.LENGTH_LONG).show();
@@ -788,6 +789,8 @@ public class GoodInfoActivity extends AppBaseFragmentActivity implements OrderDi
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		stopRecord();
 		super.onDestroy();
 	}
 	
