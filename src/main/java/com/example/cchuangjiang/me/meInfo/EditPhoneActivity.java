@@ -33,6 +33,7 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
     String verifyCode;
     int countdown = 120;
     private CaptchaFragment picCodeDialog;
+    private Thread countdownThread;
 
     private void requestVerifyCode(String phone, String pcode) {
 
@@ -149,8 +150,17 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void startTime() {
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -162,6 +172,7 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
                         try {
                             Thread.sleep(1000);
                         } catch (Exception e) {
+                            return;
                         }
                     }
                 } catch (Exception e) {
@@ -171,7 +182,8 @@ public class EditPhoneActivity extends AppBaseFragmentActivity {
                 message.what = 5;
                 handler.sendMessage(message);
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     private Handler handler = new Handler() {
