@@ -147,9 +147,9 @@ public class TradeListActivity extends AppBaseFragmentActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The row id l, not the position i, is used as the index into tradeList, so the
-                // adapter's ids must equal list positions. The size check skips ids beyond the
-                // loaded rows.
-                if (null != tradeList && tradeList.size() > l) {
+                // adapter's ids must equal list positions. The checks skip the footer's id -1
+                // and ids beyond the loaded rows.
+                if (null != tradeList && l >= 0 && tradeList.size() > l) {
                     String tradeId = tradeList.get((int) l).smid + "";
                     startActivityWithTradeInfo(tradeId);
                 }
