@@ -2,6 +2,7 @@ package com.example.cchuangjiang.home.tab;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -425,7 +426,7 @@ public class HomeTabFragment extends AppBaseFragment {
             // 更多内容
             long timeStamp = System.currentTimeMillis();
             String url = "https://shipping-portal.example/app/more.html"
-                    + "?Uname=" + user.toString("name") + "&mima=" + user.userToken() +"&banben=" + 61
+                    + "?Uname=" + Uri.encode(user.toString("name")) + "&mima=" + user.userToken() +"&banben=" + 61
                     + "&token=" + user.userToken() + "&timeStamp=" + timeStamp;
             intent.putExtra("url", url);
             intent.putExtra("title", entity.name);
