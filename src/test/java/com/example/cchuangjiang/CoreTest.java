@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.config.AppKeys;
 
-/** Issue 4: the rules of the core helpers (sign, AES, phone checks, activity stack, stored session). */
+/** The rules of the core helpers (sign, AES, phone checks, activity stack, stored session). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
     @Rule

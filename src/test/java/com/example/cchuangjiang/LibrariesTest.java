@@ -25,7 +25,7 @@ import app.config.ApiConfig;
 import okhttp3.Call;
 import stubserver.StubServer;
 
-/** Issue 3: the okhttputils replacement as HttpUtils uses it (local server, main-thread callbacks). */
+/** The okhttputils replacement as HttpUtils uses it (local server, main-thread callbacks). */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
     @Rule

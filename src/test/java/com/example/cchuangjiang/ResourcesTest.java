@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 
-/** Issue 6: every layout binding of app.binding inflates and binds in a themed activity. */
+/** Every layout binding of app.binding inflates and binds in a themed activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
     @Rule

@@ -42,7 +42,7 @@ import app.binding.IdAuthBinding;
 import pinyin.CharacterParser;
 import pinyin.PinyinComparator;
 
-/** Issue 5: the rules of the app's own widgets (tag selection, wheel, form check, pinyin order, banner). */
+/** The rules of the app's own widgets (tag selection, wheel, form check, pinyin order, banner). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     @Rule
