@@ -23,16 +23,16 @@ public class CHTApplication extends Application {
     private static final String TAG = "ApplicationHelper";
     private static Context appContext;
     private static CHTApplication application;
-    public String stringOne = "";
-    public String stringTwo = "";
+    public String loginAccount = "";
+    public String loginPassword = "";
 
-    public String stringThree = "";
+    public String smsPhone = "";
 
-    public String stringFour = "";
+    public String sentSmsCode = "";
 
-    public String stringFive = "";
+    public String resetPhone = "";
 
-    public String stringSix = "";
+    public String sentResetCode = "";
 
     public List<String> messages = new LinkedList<>();
 

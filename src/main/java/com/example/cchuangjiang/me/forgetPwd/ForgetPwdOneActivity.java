@@ -98,7 +98,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
         params.put("t", "11");
         params.put("pcode", picCode);
 
-        app.stringSix = "";
+        app.sentResetCode = "";
         HttpUtils.POSTContext(ForgetPwdOneActivity.this, params, ApiConfig.VERIFY_CODE_NEW_URL, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception error, int id) {
@@ -114,8 +114,8 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                     String message = jsonObject.getString("message").toLowerCase();
 
                     if ("success".equals(message)) {
-                        app.stringFive = phone;
-                        app.stringSix = jsonObject.getString("code");
+                        app.resetPhone = phone;
+                        app.sentResetCode = jsonObject.getString("code");
                         String ulistStr = jsonObject.getString("ulist");
                         if (ulistStr != null) {
                             LinkedList<String> messages = new LinkedList<String>();
@@ -195,7 +195,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
                 // 展开校验
                 if (!binding.syForm.checkRequire(true, ForgetPwdOneActivity.this)) return;
                 // 校验验证码
-                if (EmptyUtils.isNotEmpty(app.stringSix) && app.stringSix.equals(binding.smsCodeInputBar.getTextValue())) {
+                if (EmptyUtils.isNotEmpty(app.sentResetCode) && app.sentResetCode.equals(binding.smsCodeInputBar.getTextValue())) {
                     binding.phoneInputBar.setIsEditable(false);
                     binding.smsCodeInputBar.setIsEditable(false);
                     countdown = 0;

@@ -37,9 +37,9 @@ public class ForgetPwdThreeActivity extends AppBaseFragmentActivity {
 
     private void resetPassword(final String newPassword) {
         final String accountName = usernameBar.getTextValue();
-        // The plain text joins account, new password and app.stringSix as key=value pairs. It is
+        // The plain text joins account, new password and app.sentResetCode as key=value pairs. It is
         // sent only after encryption, as the "auth" field.
-        String tempauth = "yhm=" + accountName + "&mm=" + newPassword + "&code=" + app.stringSix;
+        String tempauth = "yhm=" + accountName + "&mm=" + newPassword + "&code=" + app.sentResetCode;
         String auth = "";
 
         try {
@@ -53,7 +53,7 @@ public class ForgetPwdThreeActivity extends AppBaseFragmentActivity {
         }
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("auth",auth);
-        hashMap.put("m", app.stringFive);
+        hashMap.put("m", app.resetPhone);
         HttpUtils.POSTContext(this, hashMap, ApiConfig.QYML_FORGET_PWD_URL, false, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -71,7 +71,7 @@ public class ForgetPwdThreeActivity extends AppBaseFragmentActivity {
                         // toast.
                         if ("ok".equals(jsonObject.getString("message").toLowerCase())) {
                             //提示 修改密码成功，并开启登录页面
-                            app.stringOne = accountName;
+                            app.loginAccount = accountName;
                             // The local account record gets the new password before the login
                             // screen opens.
                             user.update_account_mima(accountName, newPassword);
@@ -187,7 +187,7 @@ public class ForgetPwdThreeActivity extends AppBaseFragmentActivity {
                     return;
                 }
                 //判断密码是否与预留手机相同
-                if (app.stringFive.indexOf(passwordTemp) != -1) {
+                if (app.resetPhone.indexOf(passwordTemp) != -1) {
                     Toast.makeText(ForgetPwdThreeActivity.this, "密码不能使用手机号或手机号里连续相同的6位数字。", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -172,8 +172,8 @@ public class BindWxActivity extends AppBaseFragmentActivity {
                         String messageInfo = jsonObject.optString("message");
 
                         if ("success".equalsIgnoreCase(messageInfo)) {
-                            app.stringThree = phone;
-                            app.stringFour = jsonObject.getString("code");
+                            app.smsPhone = phone;
+                            app.sentSmsCode = jsonObject.getString("code");
 
                             startTime();
 
@@ -364,7 +364,7 @@ public class BindWxActivity extends AppBaseFragmentActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        app.stringThree = phone;
+                        app.smsPhone = phone;
                         Intent intent = new Intent();
                         intent.setClass(BindWxActivity.this, RegisterOneActivity.class);
                         startActivity(intent);

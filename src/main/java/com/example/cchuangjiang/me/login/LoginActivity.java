@@ -100,8 +100,8 @@ public class LoginActivity extends AppBaseFragmentActivity {
                         JSONObject json = new JSONObject(response);
                         String m = json.getString("message");
                         if ("success".equalsIgnoreCase(m)) {
-                            app.stringThree = phone;
-                            app.stringFour = json.getString("code");
+                            app.smsPhone = phone;
+                            app.sentSmsCode = json.getString("code");
 
                             startTime();
 
@@ -301,8 +301,8 @@ public class LoginActivity extends AppBaseFragmentActivity {
         super.onStart();
 
         String account = null;
-        if (app.stringOne != null && app.stringOne.length() > 0) {
-            account = app.stringOne;
+        if (app.loginAccount != null && app.loginAccount.length() > 0) {
+            account = app.loginAccount;
         } else {
             account = user.userAccount();
         }
@@ -313,7 +313,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
 
         String pwd = user.mima();
         if (EmptyUtils.isEmpty(pwd)) {
-            pwd = app.stringTwo;
+            pwd = app.loginPassword;
         }
         if (pwd != null && pwd.length() > 0) {
             binding.passwordInput.setText(pwd);
@@ -339,7 +339,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 Toast.makeText(this, "请输入用户名", Toast.LENGTH_LONG).show();
                 return;
             }
-            app.stringOne = account;
+            app.loginAccount = account;
 
             pwd = binding.passwordInput.getTextValue();
             if (pwd == null || pwd.length() == 0) {
@@ -431,7 +431,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_LONG).show();
                         com.alibaba.fastjson.JSONObject info = jo.getJSONObject("info");
                         if (info != null) {
-                            user.update(app.stringOne, password, info.getString("name"),
+                            user.update(app.loginAccount, password, info.getString("name"),
                                     info.getString("mobile"),
                                     info.getString("sex"),
                                     info.getString("chlx"),
@@ -484,7 +484,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialogName, @NonNull DialogAction which) {
-                        app.stringThree = phone;
+                        app.smsPhone = phone;
 
                         Intent intent = new Intent();
                         intent.setClass(LoginActivity.this, RegisterOneActivity.class);

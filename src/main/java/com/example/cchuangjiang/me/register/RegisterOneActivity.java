@@ -101,8 +101,8 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
                         JSONObject resultObject = new JSONObject(result);
                         String status = resultObject.getString("message").toLowerCase();
                         if ("success".equals(status)) {
-                            app.stringThree = phone;
-                            app.stringFour = resultObject.getString("code");
+                            app.smsPhone = phone;
+                            app.sentSmsCode = resultObject.getString("code");
                             startTime() ;
                             if (EmptyUtils.isNotEmpty(captchaDialog))  captchaDialog.dismiss();
                             Toast.makeText(RegisterOneActivity.this, "短信发送成功", Toast.LENGTH_LONG).show();
@@ -157,9 +157,9 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
         binding.helpText.setText("如无法接收联系"
                 + AdvertManager.getInstance().servicePhone + "（张先生）");
 
-        if(EmptyUtils.isNotEmpty(app.stringThree)){
-            binding.phoneInputBar.setTextValue(app.stringThree);
-            app.stringThree = "";
+        if(EmptyUtils.isNotEmpty(app.smsPhone)){
+            binding.phoneInputBar.setTextValue(app.smsPhone);
+            app.smsPhone = "";
         }
 
         binding.phoneInputBar.setEditInputType(this , "KeyBoardType:3");
@@ -250,7 +250,7 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        app.stringThree = phone ;
+                        app.smsPhone = phone ;
                         Intent intent = new Intent();
                         intent.setClass(RegisterOneActivity.this,LoginActivity.class) ;
                         intent.putExtra("loginType","sms") ;
@@ -270,7 +270,7 @@ public class RegisterOneActivity extends AppBaseFragmentActivity {
         if (smsCode == null || smsCode.equals("")) {
             Toast.makeText(this, "请输入验证码", Toast.LENGTH_LONG).show();
         } else {
-            if (app.stringFour.equals(smsCode)) {
+            if (app.sentSmsCode.equals(smsCode)) {
                 hideInput();
                 binding.phoneInputBar.setIsEditable(false);
                 binding.smsCodeInputBar.setIsEditable(false);

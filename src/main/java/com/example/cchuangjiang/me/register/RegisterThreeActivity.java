@@ -92,7 +92,7 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 		binding.accountInputBar.setEditInputType(this,"KeyBoardType:digits:qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890");
 		binding.phoneInputBar.setEditInputType(this,"KeyBoardType:3");
 		if (!phoneFilled) {
-			binding.phoneInputBar.setTextValue(app.stringThree);
+			binding.phoneInputBar.setTextValue(app.smsPhone);
 			phoneFilled = true;
 		}
 		binding.passwordInputBar.setEditInputType(this,"KeyBoardType:129");
@@ -149,7 +149,7 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 					return;
 				}
 				
-				String str = "yhm="+account+"&mm="+pass+"&code="+app.stringFour;
+				String str = "yhm="+account+"&mm="+pass+"&code="+app.sentSmsCode;
 				String dealStr = null;
 				try {
 					dealStr = Encryptor.getInstance().encrypt(str);
@@ -197,8 +197,8 @@ public class RegisterThreeActivity extends AppBaseFragmentActivity {
 							JSONObject obj = JSON.parseObject(result);
 							String status = obj.getString("message").toLowerCase();
 							if (status.equals("ok")) {
-								app.stringOne = account;
-								app.stringTwo = pass;
+								app.loginAccount = account;
+								app.loginPassword = pass;
 								Toast.makeText(RegisterThreeActivity.this, "注册成功，直接返回登录", Toast.LENGTH_LONG).show();
 								Intent intent = new Intent();
 								intent.setClass(RegisterThreeActivity.this,LoginActivity.class) ;
