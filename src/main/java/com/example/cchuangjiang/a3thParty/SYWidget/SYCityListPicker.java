@@ -386,11 +386,7 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
                         }
 
                         // The slot is chosen from the biz type at request time.
-                        if(requestBizType == BizType.Good){
-                            goodTagMap = map;
-                        }else{
-                            boatTagMap = map;
-                        }
+                        setTagMap(requestBizType, map);
                         loads(0);
 
                     } catch (Exception e) {
@@ -503,10 +499,10 @@ public class SYCityListPicker extends LinearLayout implements TagFlowLayout.OnTa
         loadHistoryAdapter();
     }
 
-    public void setTagMap(Map<String, String> tagMap) {
-        if(this.bizType == BizType.Good && this.portType == TypeHistroyPort.SZD){
+    public void setTagMap(BizType bizType, Map<String, String> tagMap) {
+        if(bizType == BizType.Good && this.portType == TypeHistroyPort.SZD){
             this.goodTagMap = tagMap;
-        }else if(this.bizType == BizType.Boat && this.portType == TypeHistroyPort.SZD){
+        }else if(bizType == BizType.Boat && this.portType == TypeHistroyPort.SZD){
             this.boatTagMap = tagMap;
         }
     }
