@@ -280,10 +280,8 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 // as a whole name. An empty input is simply replaced.
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString();
-                    if (input.length() > 0 && !("、" + input + "、").contains("、" + port + "、")) {
-                        binding.searchBox.setText(input + "、" + port);
-                    } else if (!("、" + input + "、").contains("、" + port + "、")) {
-                        binding.searchBox.setText(port);
+                    if (!hasName(input, port)) {
+                        binding.searchBox.setText(input.length() > 0 ? input + "、" + port : port);
                     }
                 } else {
 
@@ -377,10 +375,8 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 String _gangKou = hotPorts.get(position).getGangkou();
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString().trim();
-                    if (input.length() > 0 && !("、" + input + "、").contains("、" + _gangKou + "、")) {
-                        binding.searchBox.setText(input + "、" + _gangKou);
-                    } else if (!("、" + input + "、").contains("、" + _gangKou + "、")) {
-                        binding.searchBox.setText(_gangKou);
+                    if (!hasName(input, _gangKou)) {
+                        binding.searchBox.setText(input.length() > 0 ? input + "、" + _gangKou : _gangKou);
                     }
                 } else {
                     binding.searchBox.setText(_gangKou);
@@ -398,10 +394,8 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 String _historyPortValue = historyPortValues[position];
                 if (multiSelect) {
                     String input = binding.searchBox.getText().toString().trim();
-                    if (input.length() > 0 && !("、" + input + "、").contains("、" + _historyPortValue + "、")) {
-                        binding.searchBox.setText(input + "、" + _historyPortValue);
-                    } else if (!("、" + input + "、").contains("、" + _historyPortValue + "、")) {
-                        binding.searchBox.setText(_historyPortValue);
+                    if (!hasName(input, _historyPortValue)) {
+                        binding.searchBox.setText(input.length() > 0 ? input + "、" + _historyPortValue : _historyPortValue);
                     }
                 } else {
                     binding.searchBox.setText(_historyPortValue);
@@ -500,5 +494,10 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements
                 }
             }
         });
+    }
+
+    /** Whether the "、"-separated input already holds this whole name. */
+    private static boolean hasName(String input, String name) {
+        return ("、" + input + "、").contains("、" + name + "、");
     }
 }
