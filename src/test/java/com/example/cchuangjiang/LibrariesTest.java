@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.example.cchuangjiang.a3thParty.NetWork.httputils.HttpCallback;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +47,29 @@ public class LibrariesTest {
         assertEquals("no", post(ApiConfig.MOBILE_EXIST_URL, "m", Encryptor.getInstance().encrypt("13800000012")).substring(0, 2));
         // a path the server does not have: onError, on the main thread too
         assertTrue(post(ApiConfig.HOST + "/api/none", "a", "1").startsWith("error"));
+    }
+
+    @Test
+    public void l2_twoRequestsWithLoadingDialogsEachCloseTheirOwn() throws Exception {
+        int[] done = new int[1];
+        HttpCallback count = new HttpCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                done[0]++;
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                done[0]++;
+            }
+        };
+        for (int i = 0; i < 2; i++) {
+            Map<String, String> params = new HashMap<>();
+            params.put("m", Encryptor.getInstance().encrypt("1380000001" + i));
+            HttpUtils.POSTContext(activity, params, ApiConfig.MOBILE_EXIST_URL, true, count);
+        }
+        TestApp.idleUntil(() -> done[0] == 2);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** POSTContext as the screens call it; "ok"/"no" + the reply, or "error"; marked when the callback ran off the main thread. */

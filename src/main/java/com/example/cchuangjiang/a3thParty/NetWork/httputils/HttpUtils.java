@@ -46,9 +46,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Static network helpers. The dialog fields are static, so only one loading dialog and one
- * progress dialog are referenced at a time. A newer request replaces the reference held by an
- * older one, and every callback dismisses whichever dialog is current.
+ * Static network helpers. Each request with a loading dialog dismisses its own dialog and drops
+ * its own timeout. The progress dialog field is static, so only one progress dialog is referenced
+ * at a time: a newer upload replaces the reference held by an older one.
  */
 public class HttpUtils {
     /**
@@ -56,7 +56,6 @@ public class HttpUtils {
      * non-null.
      */
     private static ProgressDialog progressDialog;
-    private static LoadingDialog loadingDialog;
     /**
      * Base for the upload clients' timeouts. Connect and read use it directly. Write is 3x (180 s)
      * for multi-file uploads and 2x (120 s) for single-image uploads.
@@ -79,12 +78,12 @@ public class HttpUtils {
             Toast.makeText(context,"请检查网络连接",Toast.LENGTH_SHORT).show();
             return;
         }
+        final LoadingDialog dialog = showDialog ? new LoadingDialog(context,showDialog) : null;
         if (showDialog) {
-            // Fallback that closes the loading dialog after 30 s if neither callback runs. Both
-            // callbacks remove this same message code once they fire.
-            timeoutHandler.sendEmptyMessageDelayed(10086,30*1000);
-            loadingDialog = new LoadingDialog(context,showDialog);
-            loadingDialog.showDialog();
+            // Fallback that closes this request's loading dialog after 30 s if neither callback
+            // runs. Both callbacks remove this message, and only this one, once they fire.
+            timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(10086, dialog), 30*1000);
+            dialog.showDialog();
             HttpLogger.savaInfoToSD("http POSTContext show dialog");
         }
         // Only the lowercase key is checked here, while POST also accepts "TimeStamp".
@@ -98,9 +97,9 @@ public class HttpUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
                         showSlowNetworkError(context,call,e,id);
@@ -109,9 +108,9 @@ public class HttpUtils {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
                         boolean isError = handleSessionError(context,response);
@@ -125,7 +124,7 @@ public class HttpUtils {
 
 
     /**
-     * Message code 10000 closes the upload progress dialog, and 10086 closes the loading dialog.
+     * Message code 10000 closes the upload progress dialog, and 10086 the loading dialog it carries.
      * The no-arg Handler binds to the looper of the thread that first loads this class.
      */
     private static Handler timeoutHandler = new Handler() {
@@ -142,8 +141,8 @@ public class HttpUtils {
                 }
 
                 case 10086: {
-                    if (null != loadingDialog) {
-                        loadingDialog.setDissmiss();
+                    if (null != msg.obj) {
+                        ((LoadingDialog) msg.obj).setDissmiss();
                         HttpLogger.savaInfoToSD("http POSTContext show dialog timeout（10086）");
                     }
                     break;
@@ -165,10 +164,10 @@ public class HttpUtils {
             return;
         }
 
+        final LoadingDialog dialog = showDialog ? new LoadingDialog(context,showDialog) : null;
         if (showDialog) {
-            timeoutHandler.sendEmptyMessageDelayed(10086,30*1000);
-            loadingDialog = new LoadingDialog(context,showDialog);
-            loadingDialog.showDialog();
+            timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(10086, dialog), 30*1000);
+            dialog.showDialog();
             HttpLogger.savaInfoToSD("http POSTContext show dialog");
         }
 
@@ -181,9 +180,9 @@ public class HttpUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
                         showSlowNetworkError(context,call,e,id);
@@ -192,9 +191,9 @@ public class HttpUtils {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
 
@@ -259,10 +258,10 @@ public class HttpUtils {
             Toast.makeText(context,"请检查网络连接",Toast.LENGTH_SHORT).show();
             return;
         }
+        final LoadingDialog dialog = showDialog ? new LoadingDialog(context,showDialog) : null;
         if (showDialog) {
-            timeoutHandler.sendEmptyMessageDelayed(10086,30*1000);
-            loadingDialog = new LoadingDialog(context,showDialog);
-            loadingDialog.showDialog();
+            timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(10086, dialog), 30*1000);
+            dialog.showDialog();
             HttpLogger.savaInfoToSD("http POSTContextGBK show dialog");
         }
         if (headers.get("timestamp") == null){//统一添加时间戳
@@ -274,9 +273,9 @@ public class HttpUtils {
                 .execute(new StringGBKCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContextGBK dialog dismiss");
                         }
                         showSlowNetworkError(context,call,e,id);
@@ -285,9 +284,9 @@ public class HttpUtils {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContextGBK dialog dismiss");
                         }
                         boolean isError = handleSessionError(context,response);
@@ -308,10 +307,10 @@ public class HttpUtils {
             return;
         }
 
+        final LoadingDialog dialog = showDialog ? new LoadingDialog(context,showDialog) : null;
         if (showDialog) {
-            timeoutHandler.sendEmptyMessageDelayed(10086,30*1000);
-            loadingDialog = new LoadingDialog(context,showDialog);
-            loadingDialog.showDialog();
+            timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(10086, dialog), 30*1000);
+            dialog.showDialog();
             HttpLogger.savaInfoToSD("http POSTContext show dialog");
         }
         OkHttpUtils.post().tag(tag).url(ApiConfig.url(url))
@@ -320,9 +319,9 @@ public class HttpUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
                         showSlowNetworkError(context,call,e,id);
@@ -331,9 +330,9 @@ public class HttpUtils {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (null != loadingDialog) {
-                            timeoutHandler.removeMessages(10086);
-                            loadingDialog.setDissmiss();
+                        if (null != dialog) {
+                            timeoutHandler.removeMessages(10086, dialog);
+                            dialog.setDissmiss();
                             HttpLogger.savaInfoToSD("http POSTContext dialog dismiss");
                         }
 
@@ -504,7 +503,7 @@ public class HttpUtils {
                 @Override
                 public void onFailure(final Call call, final IOException e) {
                     if (progressDialog != null) {
-                        timeoutHandler.removeMessages(10086);
+                        timeoutHandler.removeMessages(10000);
                         progressDialog.dismiss();
                     }
 
@@ -521,7 +520,7 @@ public class HttpUtils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (progressDialog != null) {
-                        timeoutHandler.removeMessages(10086);
+                        timeoutHandler.removeMessages(10000);
                         progressDialog.dismiss();
                     }
                     // The body is read here on the background thread, since string() performs
@@ -630,7 +629,7 @@ public class HttpUtils {
                 public void onFailure(final Call call, final IOException e) {
                     e.printStackTrace();
                     if (progressDialog != null) {
-                        timeoutHandler.removeMessages(10086);
+                        timeoutHandler.removeMessages(10000);
                         progressDialog.dismiss();
                     }
                     ((Activity) context).runOnUiThread(new Runnable() {
@@ -645,7 +644,7 @@ public class HttpUtils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (progressDialog != null) {
-                        timeoutHandler.removeMessages(10086);
+                        timeoutHandler.removeMessages(10000);
                         progressDialog.dismiss();
                     }
                     final String responseBody = response.body().string();
