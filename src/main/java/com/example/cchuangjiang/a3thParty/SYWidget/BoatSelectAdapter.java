@@ -57,16 +57,10 @@ public class BoatSelectAdapter extends BaseListAdapter {
             holder = (BoatViewHolder) convertView.getTag();
         }
 
-        // Selection toggles on bind: if the bound row is selectedIndex and its reused radio is
-        // already checked, selection resets to -1, otherwise it is checked. Every other row is
+        // The row of selectedIndex shows checked, however often it is bound, and every other row
         // unchecked, so only one can show checked.
         if (position == selectedIndex) {
-            if (holder.stateRadio.isChecked()) {
-                selectedIndex = -1;
-                holder.stateRadio.setChecked(false);
-            } else {
-                holder.stateRadio.setChecked(true);
-            }
+            holder.stateRadio.setChecked(true);
         } else {
             holder.stateRadio.setChecked(false);
         }

@@ -935,11 +935,11 @@ public class SYEditText extends EditText implements DoubleWheelDialog.DoubleWhee
                 }
             }
         });
-        // 点击设置选中项
+        // 点击设置选中项; a tap on the chosen row clears the choice
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                ((BoatSelectAdapter) listView.getAdapter()).setCurrentSelectedIndex(position);
+                ((BoatSelectAdapter) listView.getAdapter()).setCurrentSelectedIndex(position == adapter.getCurrentSelectedIndex() ? -1 : position);
                 ((BoatSelectAdapter) listView.getAdapter()).notifyDataSetChanged();
             }
         });
