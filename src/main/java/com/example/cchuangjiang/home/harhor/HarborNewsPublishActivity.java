@@ -120,8 +120,8 @@ public class HarborNewsPublishActivity extends AppBaseFragmentActivity {
             // The picker's request code is the image bar's view id, the same id handed to the bar
             // in onCreate as "KeyBoardType:" plus the id. Results with any other code are ignored.
             if (requestCode == binding.imageInputBar.getId()) {
-                // The bar's list is replaced by the new selection before uploading, so the items
-                // show at once while their uploads are still running.
+                // The new selection is added to the bar's list (setList appends) before uploading,
+                // so the items show at once while their uploads are still running.
                 binding.imageInputBar.setList(imageItems);
                 uploadImages(imageItems, "2", binding.imageInputBar);
             }
