@@ -76,6 +76,7 @@ import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 import com.example.cchuangjiang.me.meInfo.MeActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -89,6 +90,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -224,7 +226,7 @@ public class InfraTest {
     }
 
     @Test
-    public void s5_portPickerShowsTheLocatedCityUploadsThePositionAndReturnsAPort() {
+    public void s5_portPickerShowsTheLocatedCityUploadsThePositionAndReturnsAPort() throws Exception {
         JSONObject u = StubServer.addUser("locuser1", "secret1", "13800000013", "定位用户");
         TestApp.startApp();
         TestApp.login("locuser1", "secret1");
@@ -251,6 +253,28 @@ public class InfraTest {
         assertEquals(port, ((TextView) map.findViewById(R.id.cityname)).getText().toString());
         // the map moves to the port once the geocoder answers
         TestApp.idleUntil(() -> mv.getMapCenter().getLatitude() != before);
+
+        // an error page from the geocoder ends in the failure notice
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> {
+            ex.sendResponseHeaders(502, 0);
+            ex.getResponseBody().write("<html>502 Bad Gateway</html>".getBytes());
+            ex.close();
+        });
+        down.start();
+        TestApp.click(map, R.id.cityname);
+        SelectPortNameActivity again = TestApp.nextActivity(SelectPortNameActivity.class);
+        TextView locatedAgain = again.findViewById(R.id.location);
+        TestApp.idleUntil(() -> "芜湖".equals(locatedAgain.getText().toString()));
+        tag(again.findViewById(R.id.hot_list), null).performClick();
+        System.setProperty("cchuangjiang.server", "http://127.0.0.1:" + down.getAddress().getPort());
+        try {
+            back(map, again);
+            TestApp.toastContaining("获取地址GPS失败");
+        } finally {
+            System.setProperty("cchuangjiang.server", server.baseUrl());
+            down.stop(0);
+        }
     }
 
     @Test

@@ -69,7 +69,14 @@ public class TianDiTuGeocoder {
                 final String responseStr = response.body().string();
                 Log.i(LOG_TAG, "onResponse Response" + responseStr);
                 response.body().close();
-                final AddressToGPSResponse addressToGPSResponse = JSON.parseObject(responseStr, AddressToGPSResponse.class);
+                final AddressToGPSResponse addressToGPSResponse;
+                try {
+                    addressToGPSResponse = JSON.parseObject(responseStr, AddressToGPSResponse.class);
+                } catch (RuntimeException e) {
+                    // a body that is not JSON, such as an error page, reaches the caller as a failure
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 platform.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -115,7 +122,14 @@ public class TianDiTuGeocoder {
                 final String responseStr = response.body().string();
                 Log.i(LOG_TAG, "onResponse Response" + responseStr);
                 response.body().close();
-                final GPSToAddressResponse gpsToAddressResponse = JSON.parseObject(responseStr, GPSToAddressResponse.class);
+                final GPSToAddressResponse gpsToAddressResponse;
+                try {
+                    gpsToAddressResponse = JSON.parseObject(responseStr, GPSToAddressResponse.class);
+                } catch (RuntimeException e) {
+                    // a body that is not JSON, such as an error page, reaches the caller as a failure
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 platform.execute(new Runnable() {
                     @Override
                     public void run() {
