@@ -47,10 +47,10 @@ public class BoatRecordHistoryAdapter extends BaseListAdapter{
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The entity is read before list.remove, so it is still at hand for the preference
-                // removal.
-                BoatRecordHistoryEntity historyEntity = (BoatRecordHistoryEntity) list.get(position);
                 if (list.size() > position){
+                    // The entity is read before list.remove, so it is still at hand for the
+                    // preference removal.
+                    BoatRecordHistoryEntity historyEntity = (BoatRecordHistoryEntity) list.get(position);
                     list.remove(position);
                     SharePreferenceUtils.getIntance(context).removeBoatRecordSearchConditions(historyEntity);
                     // Rebinding all rows gives the remaining rows listeners with their shifted
