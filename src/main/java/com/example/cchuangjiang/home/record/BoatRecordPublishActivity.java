@@ -188,9 +188,9 @@ public class BoatRecordPublishActivity extends AppBaseFragmentActivity {
 							lineBar.setTextValue(detail.getCB_Class());
 							// only the file name of the stored photo path is shown
 							String bzPhotoName = "";
-							// A path such as "a/b/photo.jpg" shows "photo.jpg". A path with no "/"
-							// leaves the bar empty, and a null photo path throws into the catch.
-							if (detail.getCB_Photo().contains("/")){
+							// A path such as "a/b/photo.jpg" shows "photo.jpg". A path with no "/",
+							// or no photo path at all, leaves the bar empty.
+							if (detail.getCB_Photo() != null && detail.getCB_Photo().contains("/")){
 								bzPhotoName = detail.getCB_Photo().substring(detail.getCB_Photo().lastIndexOf("/")+1);
 							}
 							picBar.setTextValue(bzPhotoName);
