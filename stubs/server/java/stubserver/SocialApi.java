@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -200,7 +199,6 @@ public final class SocialApi {
                     ? x -> x.getIntValue("id1") == other && x.getIntValue("id2") == my && x.getIntValue("status") == 0
                     : x -> pair(x, my, other)));
             List<JSONObject> pg = StubServer.page(l, r.num("pageno", 1), r.num("count", 60));
-            if (poll) Collections.reverse(pg);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject x : pg) {
                 out.add((JSONObject) x.clone());

@@ -280,19 +280,23 @@ public class SocialTest {
         TestApp.idleUntil(() -> msg(mine, 1).getStatus() == 102);
         assertEquals("01", sides(mine));
         assertEquals("明天装", Db.table("messages").get(1).getString("mess"));
+        // two messages that one poll brings show in the order they were sent
         SocialApi.send(b, a, "几点");
-        TestApp.idleUntil(() -> count(mine) == 3);
-        assertEquals("几点", msg(mine, 2).getMess());
+        SocialApi.send(b, a, "到哪");
+        TestApp.idleUntil(() -> count(mine) == 4);
+        assertEquals("几点到哪", msg(mine, 2).getMess() + msg(mine, 3).getMess());
 
+        // the shipper leaves the chat before the owner signs in on this device
+        chats.remove(0).pause().stop().destroy();
         ListView conv = chatPage(login("c_owner"), 0, FriendConvFragment.class).getView().findViewById(R.id.lv_firends);
         TestApp.idleUntil(() -> conv.getAdapter().getCount() == 1);
         conv.performItemClick(row(conv, 0), 0, 0);
         CChatActivity theirs = chat();
-        TestApp.idleUntil(() -> count(theirs) == 3);
-        assertEquals("明天装", msg(theirs, 1).getMess());
-        assertEquals("101", sides(theirs));
-        SocialApi.send(a, b, "八点");
         TestApp.idleUntil(() -> count(theirs) == 4);
+        assertEquals("明天装", msg(theirs, 1).getMess());
+        assertEquals("1011", sides(theirs));
+        SocialApi.send(a, b, "八点");
+        TestApp.idleUntil(() -> count(theirs) == 5);
     }
 
     @Test

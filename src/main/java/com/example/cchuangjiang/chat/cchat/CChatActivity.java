@@ -28,6 +28,7 @@ import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -235,6 +236,9 @@ public class CChatActivity extends AppBaseFragmentActivity {
                             if (downlist.getString("message").equals("ok")) {
                                 List<CCChatListBean> uploadChatList = JSON.parseArray(downlist.getJSONArray("list").toJSONString(), CCChatListBean.class);
                                 int sizeBefore = chatList.size();
+                                // The batch comes newest first, as a page does; appended oldest
+                                // first, it keeps the order the messages were sent in.
+                                Collections.reverse(uploadChatList);
                                 mergeChatList(uploadChatList,false);
                                 if (chatList.size() > sizeBefore) {
                                     scrollToBottom();
