@@ -42,8 +42,8 @@ public class GoodSearchHistoryAdapter extends BaseListAdapter {
         historyViewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoodSearchHistoryBean searchBean = (GoodSearchHistoryBean) list.get(position);
                 if (list.size() > position) {
+                    GoodSearchHistoryBean searchBean = (GoodSearchHistoryBean) list.get(position);
                     list.remove(position);
                     SharePreferenceUtils.getIntance(context).removeGoodSearchConditions(searchBean);
                     notifyDataSetChanged();

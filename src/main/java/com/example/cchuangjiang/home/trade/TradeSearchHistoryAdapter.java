@@ -50,8 +50,8 @@ public class TradeSearchHistoryAdapter extends BaseListAdapter<TradeHistoryEntit
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TradeHistoryEntity model = list.get(position);
                 if (list.size() > position){
+                    TradeHistoryEntity model = list.get(position);
 
                     // The entry is removed from the shown list and from stored preferences, then
                     // the list is redrawn.
