@@ -117,10 +117,7 @@ public class GoodsTest {
         assertEquals("芜湖→不限→1000-2000", text(list, R.id.do_search_text));
         ListView history = criteria(list).findViewById(R.id.good_search_main_list);
         assertEquals(1, history.getAdapter().getCount());
-        // a quick second tap on remove lands before the list is bound again
-        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
-        remove.performClick();
-        remove.performClick();
+        TestApp.tapRemoveTwice(history);
         assertEquals(0, history.getAdapter().getCount());
 
         TestApp.click(list, R.id.good_friend);

@@ -94,10 +94,7 @@ public class RecordTest {
         criteria = TestApp.nextActivity(BoatRecordSearchCriteriaActivity.class);
         ListView history = criteria.findViewById(R.id.good_search_main_list);
         assertEquals(1, history.getCount());
-        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
-        // a quick second tap lands before the list is bound again
-        remove.performClick();
-        remove.performClick();
+        TestApp.tapRemoveTwice(history);
         assertEquals(0, history.getCount());
         assertTrue(SharePreferenceUtils.getIntance(list).getBoatRecordSearchConditions().isEmpty());
         bar(criteria, R.id.nameInputBar).setTextValue("无此船");

@@ -125,6 +125,13 @@ public final class TestApp {
         return next[0];
     }
 
+    /** Taps remove on a search history's first row twice, the second tap before the list is bound again. */
+    public static void tapRemoveTwice(ListView history) {
+        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
+        remove.performClick();
+        remove.performClick();
+    }
+
     /** Text of the last toast once one with the given part shows. */
     public static String toastContaining(String part) {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part));

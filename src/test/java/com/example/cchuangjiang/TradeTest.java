@@ -263,10 +263,7 @@ public class TradeTest {
         assertTrue(shows(list.findViewById(R.id.main_list), "长江黄砂出售"));
         ListView history = criteria(list).findViewById(R.id.good_search_main_list);
         assertTrue(shows(history, "黄砂→砂石出售"));
-        // a quick second tap on remove lands before the list is bound again
-        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
-        remove.performClick();
-        remove.performClick();
+        TestApp.tapRemoveTwice(history);
         assertEquals(0, history.getAdapter().getCount());
         click(list, R.id.iv_search_all);
         tradeRows(list, 3);
